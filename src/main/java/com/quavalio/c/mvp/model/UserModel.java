@@ -1,0 +1,7 @@
+package com.quavalio.c.mvp.model;
+
+/**
+ * Holds no state or behaviour at present.
+ */
+public class UserModel {
+}
