@@ -1,8 +1,8 @@
 package com.quavalio.c.application;
 
 public class HttpUrls {
-    //HOST
-    public static final String HOST = "https://api.service.example";
+    //HOST: read once from the system property "quavalio.host" (the start and the tests point it at this machine)
+    public static final String HOST = System.getProperty("quavalio.host", "https://api.service.example");
     public static final String SERVER = "";
     /**
      * Plain concatenation with no separator added, so url_action must start with "/", e.g.
