@@ -104,7 +104,7 @@ public class NearbyFragment extends BaseFragment implements MvpView {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        refreshLayout.b(false);
+        refreshLayout.setEnableRefresh(false);
 
         // The adapter must exist before setOnListener runs, because that method registers the
         // item-child click listener on it.
@@ -119,13 +119,13 @@ public class NearbyFragment extends BaseFragment implements MvpView {
 
     private void setOnListener() {
         //加载更多监听
-        refreshLayout.a(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Once the last known page has been loaded, no request is made. With totalPage 3,
                 // pages 2 and 3 are fetched on two pulls, and the third pull takes this branch.
                 if (pageNo == totalPage) {
-                    refreshLayout.l();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     // pageNo is raised before posting so that, when the reply arrives,
                     // onNetworkSuccess and addData see the number of the page that was requested.
@@ -226,19 +226,19 @@ public class NearbyFragment extends BaseFragment implements MvpView {
         if (pageNo == 1) {
             isClose = true;
             isClose = false;
-            EventBus.a().d(new HomeColseLoad("关闭"));
-            refreshLayout.g();
-            refreshLayout.d(false);
+            EventBus.getDefault().post(new HomeColseLoad("关闭"));
+            refreshLayout.finishRefresh();
+            refreshLayout.setEnableLoadMore(false);
             adapter.setNewData(data);
         } else {
             // A page number past totalPage adds nothing to the adapter.
             if (pageNo > totalPage) {
-                refreshLayout.i();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 // Later pages are appended after the rows already shown.
                 adapter.addData(data);//添加到Adapter
                 adapter.notifyDataSetChanged();
-                refreshLayout.h();
+                refreshLayout.finishLoadMore();
             }
         }
     }

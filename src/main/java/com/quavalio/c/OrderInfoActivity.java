@@ -68,6 +68,7 @@ public class OrderInfoActivity extends BaseActivity implements MvpView {
     TextView work_type;
     @BindView(R.id.work_treatment)
     TextView work_treatment;
+    @BindView(R.id.work_persionNumber) TextView work_persionNumber;
     @BindView(R.id.age)
     TextView age;
     @BindView(R.id.sex)

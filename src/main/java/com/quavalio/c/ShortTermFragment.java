@@ -113,7 +113,7 @@ public class ShortTermFragment extends BaseFragment implements MvpView  {
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         // The adapter must exist before setOnListener, which attaches the item listener to it.
-        refreshLayout.b(false);
+        refreshLayout.setEnableRefresh(false);
 
         adapter = new InstantSheetAdapter(R.layout.listitem_grab_order, getActivity(), OrderType.ShortOrder);
         recyclerView.setAdapter(adapter);
@@ -130,7 +130,7 @@ public class ShortTermFragment extends BaseFragment implements MvpView  {
                 // Stops paging once the last page is reached. pageNo never exceeds totalPage
                 // through this path, because it is incremented only while the two are unequal.
                 if (pageNo == totalPage) {
-                    refreshController.l();
+                    refreshController.finishLoadMoreWithNoMoreData();
                 } else {
                     pageNo++;
                     getImmediate(mType);
@@ -330,16 +330,16 @@ public class ShortTermFragment extends BaseFragment implements MvpView  {
         if (pageNo == 1) {
             isClose = true;
             isClose = false;
-            EventBus.a().d(new HomeColseLoad("关闭"));
-            refreshLayout.g();
-            refreshLayout.d(false);
+            EventBus.getDefault().post(new HomeColseLoad("关闭"));
+            refreshLayout.finishRefresh();
+            refreshLayout.setEnableLoadMore(false);
             adapter.setNewData(list);
         } else if (pageNo > totalPage) {
-            refreshLayout.i();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             adapter.addData(list);
             adapter.notifyDataSetChanged();
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
 
     }

@@ -151,7 +151,7 @@ public class HomeTwoFragment extends BaseFragment implements MvpView {
 
 
     public void CloseOnRefresh() {
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
     }
 
     public void getImmediate() {

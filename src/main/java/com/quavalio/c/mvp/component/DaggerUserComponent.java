@@ -1,6 +1,6 @@
 package com.quavalio.c.mvp.component;
 
-import b.a.a_2;
+import dagger.internal.DoubleCheck;
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
@@ -200,7 +200,7 @@ implements UserComponent
   private void initialize(Builder builder)
   {
     // scoped provider so all injected screens share one presenter instance
-    this.provideUserPresenterProvider = a_2.a(UserModule_ProvideUserPresenterFactory.create(builder.userModule));
+    this.provideUserPresenterProvider = DoubleCheck.provider(UserModule_ProvideUserPresenterFactory.create(builder.userModule));
     // Every screen type below gets the same provider instance. Whether they receive one shared
     // presenter or separate ones depends on what the wrapped provider returns, not on these lines.
     this.nearbyFragmentMembersInjector = NearbyFragment_MembersInjector.create(this.provideUserPresenterProvider);

@@ -1,0 +1,71 @@
+/*
+ * Stand-in for the Aliyun push SDK: the base receiver that hands a push delivered to this app
+ * to onNotification (a notification with title, summary and extra map) or onMessage (a
+ * pass-through message).
+ *
+ * A push is delivered on this machine as a broadcast to the app's MessageReceiver subclass:
+ *   action  "com.alibaba.sdk.android.push.RECEIVE"
+ *   extras  "pushType"  String: "message" for a pass-through message; anything else or absent
+ *                       means a notification
+ *           "title"     String: notification title
+ *           "summary"   String: notification text
+ *           "extraMap"  String: a JSON object of string values, e.g.
+ *                       {"type":"1","small_type":"2","orderCode":"A1","time":"...","photoPath":"..."};
+ *                       absent means an empty map
+ */
+package com.alibaba.sdk.android.push;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.alibaba.sdk.android.push.notification.CPushMessage;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+public abstract class MessageReceiver extends BroadcastReceiver {
+    public static final String ACTION = "com.alibaba.sdk.android.push.RECEIVE";
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (!ACTION.equals(intent.getAction())) {
+            return;
+        }
+        if ("message".equals(intent.getStringExtra("pushType"))) {
+            onMessage(context, new CPushMessage());
+            return;
+        }
+        Map<String, String> extraMap = new HashMap<>();
+        String extras = intent.getStringExtra("extraMap");
+        if (extras != null) {
+            try {
+                JSONObject json = new JSONObject(extras);
+                Iterator<String> keys = json.keys();
+                while (keys.hasNext()) {
+                    String key = keys.next();
+                    extraMap.put(key, json.optString(key));
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        onNotification(context, intent.getStringExtra("title"), intent.getStringExtra("summary"), extraMap);
+    }
+
+    protected abstract void onNotification(Context context, String title, String summary, Map<String, String> extraMap);
+
+    protected abstract void onMessage(Context context, CPushMessage message);
+
+    protected abstract void onNotificationOpened(Context context, String title, String summary, String extraMap);
+
+    protected abstract void onNotificationClickedWithNoAction(Context context, String title, String summary, String extraMap);
+
+    protected abstract void onNotificationReceivedInApp(Context context, String title, String summary, Map<String, String> extraMap, int openType, String openActivity, String openUrl);
+
+    protected abstract void onNotificationRemoved(Context context, String messageId);
+}
