@@ -12,7 +12,7 @@ import com.quavalio.c.model.OrderType;
 import com.quavalio.c.util.GlideUtil;
 
 /**
- * Binds a NearBean to a row through the a_2/b_2 helper types; orderType defaults to ShortOrder.
+ * Binds a NearBean to a row through BaseQuickAdapter/BaseViewHolder; orderType defaults to ShortOrder.
  */
 public class NearbyShopAdapter extends BaseQuickAdapter<NearBean, BaseViewHolder> {
 
