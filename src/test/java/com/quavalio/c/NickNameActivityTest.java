@@ -5,32 +5,28 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-public class NickNameActivityTest extends AppCase {
+public class NickNameActivityTest extends ProfileCase {
 
     @Test
-    public void savesAvatarAndNicknameThenGoesOnToApply() throws Exception {
-        device.start(SplashActivity.class);
-        login("13900000001");
-        device.click("positive", 1);
+    public void savesAvatarAndNicknameThenMineShowsThem() throws Exception {
+        newUser("13900000001");
         assertTrue(device.top() instanceof NickNameActivity);
         device.click("camera", 1);
-        device.click("album", 1);
-        compressed();
+        device.click("camera", 1);
+        device.idleReal(500);
+        assertEquals(null, device.dialog());
         device.type("nick_name", "小明");
         device.click("next_step", 1);
         assertTrue(device.top() instanceof ApplyBeeActivity);
+        device.open(new android.content.Intent(device.app(), UserInfoEditActivity.class));
+        assertEquals("小明", device.text("nick_name"));
     }
 
-    /** Waits for the compressor's thread, whose result the loading dialog waits for. */
-    private void compressed() {
-        for (int i = 0; i < 200 && device.dialog() != null; i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            device.settle();
-        }
-        assertEquals(null, device.dialog());
+    @Test
+    public void asksForBothNicknameAndAvatar() throws Exception {
+        newUser("13900000004");
+        device.type("nick_name", "小明");
+        device.click("next_step", 1);
+        assertEquals("请填写昵称和选择图像", device.text("text"));
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for ImageSelector (com.yuyh imgsel): the picking screen. It asks the system picker for images
- * (or the system camera for a photo), copies each into a file of the app's pictures folder, and answers with
+ * (or the system camera for a photo), copies each into a file of the shared Pictures folder, and answers with
  * their paths under "result": an ArrayList for the album, one String for the camera.
  */
 package com.yuyh.library.imgsel.ui;
@@ -42,7 +42,7 @@ public class ISActivity extends Activity {
     }
 
     private File newFile() {
-        File dir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
         return new File(dir, "IMG_" + System.currentTimeMillis() + "_" + dir.list().length + ".jpg");
     }
