@@ -63,6 +63,7 @@ public class MineGrabOrderActivity extends BaseSlideActivity {
         // The tab to open comes from the "order_status" intent extra, so callers choose the
         // starting tab by passing that extra.
         orderStatus = OrderStatus.getInstance(getIntent().getStringExtra("order_status"));
+        orderStatus = orderStatus == null ? OrderStatus.Whole : orderStatus;
         // Turns off swipe paging on the custom pager, so only the buttons change tabs.
         viewpager.setScanScroll(false);
         switch (orderStatus) {

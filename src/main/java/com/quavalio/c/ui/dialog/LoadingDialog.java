@@ -7,6 +7,9 @@ import android.widget.TextView;
 
 import com.quavalio.c.R;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * 加载中对话层：转圈和提示文字
  */
@@ -17,7 +20,7 @@ public class LoadingDialog extends Dialog {
      * One dialog per context: the same context gets the same dialog back, so dismiss() reaches
      * the dialog an earlier show() opened.
      */
-    private static LoadingDialog mInstance;
+    private static final Map<Context, LoadingDialog> mInstances = new WeakHashMap<>();
 
     public LoadingDialog(@NonNull Context context) {
         super(context, R.style.custom_dialog);
@@ -28,10 +31,12 @@ public class LoadingDialog extends Dialog {
     }
 
     public static LoadingDialog getInstance(Context context) {
-        if (mInstance == null || context != mInstance.context) {
-            mInstance = new LoadingDialog(context);
+        LoadingDialog instance = mInstances.get(context);
+        if (instance == null) {
+            instance = new LoadingDialog(context);
+            mInstances.put(context, instance);
         }
-        return mInstance;
+        return instance;
     }
 
     /**
