@@ -46,7 +46,7 @@ public class AdvanceRundsInfoActivity extends BaseActivity {
     @Override
     protected void initViews() {
         super.initViews();
-        money.setText(jsonObject.getString("tradeAmount "));
+        money.setText(jsonObject.getString("tradeAmount"));
         type.setText(jsonObject.getString("tradeType"));
         date.setText(jsonObject.getString("tradeTime"));
         serialNumber.setText(jsonObject.getString("orderCode"));

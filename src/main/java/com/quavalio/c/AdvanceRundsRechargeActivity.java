@@ -7,6 +7,7 @@
  */
 package com.quavalio.c;
 
+import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
@@ -21,6 +22,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.quavalio.c.core.SystemConfig;
 import com.quavalio.c.model.RequestInfo;
 import com.quavalio.c.model.ResponseInfo;
+import com.quavalio.c.mvp.component.DaggerUserComponent;
+import com.quavalio.c.mvp.module.UserModule;
 import com.quavalio.c.mvp.core.MvpView;
 import com.quavalio.c.mvp.presenter.ClientPresenter;
 import com.quavalio.c.ui.adapter.AdvanceRundsRechargeAdapter;
@@ -60,6 +63,7 @@ public class AdvanceRundsRechargeActivity extends BaseActivity implements Adapte
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_advance_runds_recharge);
+        DaggerUserComponent.builder().userModule(new UserModule(this)).build().inject(this);
         super.onCreate(savedInstanceState);
         setTitle("充值记录");
 
@@ -78,6 +82,9 @@ public class AdvanceRundsRechargeActivity extends BaseActivity implements Adapte
         super.initViews();
         initRefreshLayout();
         listview.setOnItemClickListener(this);
+        jsonList = new JSONArray();
+        adapter = new AdvanceRundsRechargeAdapter(this, jsonList);
+        listview.setAdapter(adapter);
         String url = "/api/littlebee/findPreDepositRecordByPage";
         request(url);
 
@@ -112,7 +119,7 @@ public class AdvanceRundsRechargeActivity extends BaseActivity implements Adapte
                 public void handleMessage(Message msg) {
                     pullToRefreshLayout.refreshFinish(0);
                     pageNo=1;
-                    request("/api/littlebee/findPreDepositRecordByPage");
+                    onload();
 
                 }
             }.sendEmptyMessageDelayed(0, 3000);
@@ -128,7 +135,7 @@ public class AdvanceRundsRechargeActivity extends BaseActivity implements Adapte
                     // simply closes; with pageNo 2 it becomes 3 and that page is requested.
                     if(totalPage>pageNo){
                         pageNo++;
-                        request("/api/littlebee/findPreDepositRecordByPage");
+                        onload();
                     }
                 }
             }.sendEmptyMessageDelayed(0, 3000);
@@ -139,7 +146,7 @@ public class AdvanceRundsRechargeActivity extends BaseActivity implements Adapte
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        startActivity(AdvanceRundsInfoActivity.class);
+        startActivity(new Intent(this, AdvanceRundsInfoActivity.class).putExtra("info", jsonList.getJSONObject(position)));
     }
 
     @Override

@@ -118,6 +118,7 @@ public class KeepAcountBillActivity extends BasePagerActivity implements Adapter
                 KeepAcountBillActivity.this.Year = Year;
                 yearText.setText(Year + "年");
                 monthText.setText(Month + "月");
+                mPageNo = 1;
                 request("/api/beebill/findBeeBillByPage");
             }
         });

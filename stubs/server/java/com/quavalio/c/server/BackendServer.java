@@ -496,7 +496,8 @@ public class BackendServer {
 
     private void depositRecord(JSONObject u, String title, BigDecimal amount) {
         depositRecords.add(data("userId", u.getString("id"), "title", title,
-                "tradeAmount", (amount.signum() > 0 ? "+" : "") + amount.toPlainString(), "tradeTime", now()));
+                "tradeAmount", (amount.signum() > 0 ? "+" : "") + amount.toPlainString(), "tradeTime", now(),
+                "tradeType", amount.signum() > 0 ? "充值" : "扣除", "orderCode", nextCode("D"), "remark", title));
     }
 
     // ---------------------------------------------------------------- sms & login

@@ -1,0 +1,71 @@
+package com.quavalio.c;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.alipay.sdk.app.PayTask;
+import com.quavalio.c.alipay.H5PayDemoActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Shadows;
+import android.webkit.WebView;
+
+public class AdvanceRundsActivityTest extends WalletCase {
+
+    @After
+    public void unpaid() {
+        PayTask.paidForTest = false;
+    }
+
+    @Test
+    public void refundWithAReasonThenTopUpToFifty() throws Exception {
+        mine();
+        device.click("advance_funds_master", 1);
+        device.click("withdraw", 1);
+        device.click("withdraw", 1);
+        assertEquals("请选择取消原因", device.text("text"));
+        device.click("positive", 1);
+        device.click("master_other", 1);
+        device.type("suggestion", "暂时不做了");
+        device.click("withdraw", 1);
+        device.click("positive", 1);
+        assertEquals("退款申请已提交", device.text("text"));
+        device.click("positive", 1);
+        assertTrue(device.top() instanceof WithDrawSuccessActivity);
+        device.back();
+        assertEquals("0.00", device.text("money"));
+
+        PayTask.paidForTest = true;
+        device.click("recharge", 1);
+        device.waitSeconds(1);
+        assertEquals("50.00", device.text("money"));
+        assertEquals("0", device.text("recharge_money"));
+    }
+
+    @Test
+    public void depositRecordsListAndDetail() throws Exception {
+        mine();
+        device.open(new Intent(device.app(), AdvanceRundsRechargeActivity.class));
+        assertEquals(3, device.find("date").size());
+        assertEquals("信用金充值", device.text("prompt"));
+        device.click("date", 2);
+        assertTrue(device.top() instanceof AdvanceRundsInfoActivity);
+        assertEquals("-10.00", device.text("money"));
+        assertEquals("违约扣款", device.text("remark"));
+    }
+
+    @Test
+    public void otherWalletScreensOpen() throws Exception {
+        device.open(new Intent(device.app(), AdvanceRundsWithdrawInfoActivity.class));
+        assertEquals("退款成功", device.text("progress_text_finish"));
+        device.open(new Intent(device.app(), BalanceDetailActivity.class));
+        assertTrue(((android.widget.ListView) device.view("listview", 1)).getChildCount() > 0);
+        device.open(new Intent(device.app(), BalanceInfoActivity.class));
+        assertEquals("余额详情", device.text("actionbar_title"));
+        device.open(new Intent(device.app(), H5PayDemoActivity.class).putExtra("url", "http://127.0.0.1/pay"));
+        assertEquals("http://127.0.0.1/pay", Shadows.shadowOf((WebView) device.view("webview", 1)).getLastLoadedUrl());
+    }
+}
