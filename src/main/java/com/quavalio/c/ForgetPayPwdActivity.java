@@ -17,7 +17,9 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSONObject;
 import com.quavalio.c.model.RequestInfo;
 import com.quavalio.c.model.ResponseInfo;
+import com.quavalio.c.mvp.component.DaggerUserComponent;
 import com.quavalio.c.mvp.core.MvpView;
+import com.quavalio.c.mvp.module.UserModule;
 import com.quavalio.c.mvp.presenter.ClientPresenter;
 import com.quavalio.c.ui.base.BaseActivity;
 import com.quavalio.c.ui.dialog.PromptDialog;
@@ -37,6 +39,7 @@ public class ForgetPayPwdActivity extends BaseActivity implements MvpView {
         // The layout is set before the base onCreate, so the views already exist if that call
         // binds or initialises them.
         setContentView(R.layout.activity_forget_pay_pwd);
+        DaggerUserComponent.builder().userModule(new UserModule(this)).build().inject(this);
         super.onCreate(savedInstanceState);
         setTitle("忘记密码");
     }

@@ -20,7 +20,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.quavalio.c.core.GlobVariable;
 import com.quavalio.c.model.RequestInfo;
 import com.quavalio.c.model.ResponseInfo;
+import com.quavalio.c.mvp.component.DaggerUserComponent;
 import com.quavalio.c.mvp.core.MvpView;
+import com.quavalio.c.mvp.module.UserModule;
 import com.quavalio.c.mvp.presenter.ClientPresenter;
 import com.quavalio.c.ui.base.BaseActivity;
 import com.quavalio.c.ui.dialog.PromptDialog;
@@ -49,6 +51,7 @@ public class ForgetPayPwdValidateActivity extends BaseActivity implements MvpVie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_forget_pay_pwd_validate);
+        DaggerUserComponent.builder().userModule(new UserModule(this)).build().inject(this);
         super.onCreate(savedInstanceState);
         setTitle("忘记密码");
     }

@@ -228,7 +228,7 @@ public class MainActivity extends BaseActivity implements BbsFragment.OnFragment
                                         intent.setAction(Intent.ACTION_VIEW);
                                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         if (Build.VERSION.SDK_INT >= 24) {
-                                            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                             Uri uri = FileProvider.getUriForFile(context,
                                                     context.getPackageName() + ".fileprovider", file);
                                             intent.setDataAndType(uri, "application/vnd.android.package-archive");

@@ -274,13 +274,15 @@ public class MineFragment extends BaseFragment implements MvpView {
         startActivity(intent);
     }
 
-    // integral_master is bound here but has no action of its own
     @OnClick({R.id.keep_acounts,
             R.id.balance_master,
             R.id.advance_funds_master,
             R.id.integral_master})
     public void seePersonalAsset(View view){
         switch (view.getId()) {
+            case R.id.integral_master:
+                startActivity(IntegralActivity.class);
+                break;
             case R.id.keep_acounts:
                 if (GlobVariable.isLogin()) {
                     // The amount is passed as the text currently shown. Before the first response

@@ -94,6 +94,12 @@ public class BackendServer {
         return lastSms.get(phone);
     }
 
+    /** For tests: the latest release becomes versionCode (forced below minVersionCode), as the data file would name it. */
+    public synchronized void release(int versionCode, int minVersionCode) {
+        version.put("versionCode", versionCode);
+        version.put("minVersionCode", minVersionCode);
+    }
+
     public static void main(String[] a) {
         BackendServer s = start(a.length > 0 ? Integer.parseInt(a[0]) : 0);
         System.out.println("Backend stand-in at " + s.baseUrl());
@@ -1283,6 +1289,10 @@ public class BackendServer {
     // ---------------------------------------------------------------- settings
 
     private JSONObject checkIdCard(JSONObject b, JSONObject u) {
+        if (b.getString("idCard") == null && b.getString("smsCode") != null) {
+            checkSms(u.getString("mobileNumber"), "login", b.getString("smsCode"));
+            return ok("验证成功");
+        }
         String card = u.getString("cardNumber");
         if (card == null || card.isEmpty() || !card.equalsIgnoreCase(b.getString("idCard"))) {
             throw fail("身份证号码不正确");

@@ -39,6 +39,8 @@ import com.quavalio.c.ComplainActivity;
 import com.quavalio.c.DakuanAnswerActivity;
 import com.quavalio.c.ForgetPayPwdActivity;
 import com.quavalio.c.ForgetPayPwdActivity_MembersInjector;
+import com.quavalio.c.ForgetPayPwdValidateActivity;
+import com.quavalio.c.ForgetPayPwdValidateActivity_MembersInjector;
 import com.quavalio.c.InstantSheetFragment;
 import com.quavalio.c.InstantSheetFragment_MembersInjector;
 import com.quavalio.c.IntegralActivity;
@@ -138,6 +140,7 @@ implements UserComponent
   private MembersInjector<ChangeTelValidateActivity> changeTelValidateActivityMembersInjector;
   private MembersInjector<ChangeTellActivity> changeTellActivityMembersInjector;
   private MembersInjector<ForgetPayPwdActivity> forgetPayPwdActivityMembersInjector;
+  private MembersInjector<ForgetPayPwdValidateActivity> forgetPayPwdValidateActivityMembersInjector;
   private MembersInjector<HomeTwoFragment> homeTwoFragmentMembersInjector;
   private MembersInjector<InstantSheetFragment> instantSheetFragmentMembersInjector;
   private MembersInjector<InvitationActivity> invitationActivityMembersInjector;
@@ -225,6 +228,7 @@ implements UserComponent
     this.changeTellActivityMembersInjector = ChangeTellActivity_MembersInjector.create(this.provideUserPresenterProvider);
     this.changeTelValidateActivityMembersInjector = ChangeTelValidateActivity_MembersInjector.create(this.provideUserPresenterProvider);
     this.forgetPayPwdActivityMembersInjector = ForgetPayPwdActivity_MembersInjector.create(this.provideUserPresenterProvider);
+    this.forgetPayPwdValidateActivityMembersInjector = ForgetPayPwdValidateActivity_MembersInjector.create(this.provideUserPresenterProvider);
     this.keepAcountBillActivityMembersInjector = KeepAcountBillActivity_MembersInjector.create(this.provideUserPresenterProvider);
     this.mineFragmentMembersInjector = MineFragment_MembersInjector.create(this.provideUserPresenterProvider);
     this.suggestionActivityMembersInjector = SuggestionActivity_MembersInjector.create(this.provideUserPresenterProvider);
@@ -446,6 +450,12 @@ implements UserComponent
   public void inject(ForgetPayPwdActivity activity)
   {
     this.forgetPayPwdActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(ForgetPayPwdValidateActivity activity)
+  {
+    this.forgetPayPwdValidateActivityMembersInjector.injectMembers(activity);
   }
   
   @Override

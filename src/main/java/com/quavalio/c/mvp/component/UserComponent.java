@@ -22,6 +22,7 @@ import com.quavalio.c.ChangeTellActivity;
 import com.quavalio.c.ComplainActivity;
 import com.quavalio.c.DakuanAnswerActivity;
 import com.quavalio.c.ForgetPayPwdActivity;
+import com.quavalio.c.ForgetPayPwdValidateActivity;
 import com.quavalio.c.InstantSheetFragment;
 import com.quavalio.c.IntegralActivity;
 import com.quavalio.c.InvitationActivity;
@@ -100,6 +101,7 @@ public interface UserComponent {
     void inject(BalanceDetailActivity activity);
     void inject(BalanceRechargeActivity activity);
     void inject(ForgetPayPwdActivity activity);
+    void inject(ForgetPayPwdValidateActivity activity);
     void inject(PayPwdEditActivity activity);
     void inject(BalanceWithDrawActivity activity);
     void inject(AdvanceRundsActivity activity);
