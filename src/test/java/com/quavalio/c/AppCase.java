@@ -1,11 +1,26 @@
 package com.quavalio.c;
 
+import android.app.Activity;
+
+import com.bumptech.glide.request.target.ViewTarget;
+import com.quavalio.c.application.AppCache;
+import com.quavalio.c.core.AppManager;
+import com.quavalio.c.core.BackgroundBackExecutor;
+import com.quavalio.c.core.GlobVariable;
+import com.quavalio.c.core.RefreshUIMonitor;
 import com.quavalio.c.server.BackendServer;
+import com.quavalio.c.ui.dialog.OperateDialog;
+import com.quavalio.c.ui.dialog.PromptDialog;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Base of the app's tests: a fresh backend stand-in (seeded from its data file) on one loopback port for the
@@ -15,10 +30,20 @@ import org.robolectric.RobolectricTestRunner;
 public abstract class AppCase {
     protected static BackendServer server;
     private static int port;
+    private static Map<Field, Object> freshGlobals;
     protected Device device;
 
     @Before
-    public void startBackend() {
+    public void startBackend() throws Exception {
+        if (freshGlobals == null) {
+            freshGlobals = new HashMap<>();
+            for (Field f : GlobVariable.class.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
+                    f.setAccessible(true);
+                    freshGlobals.put(f, f.get(null));
+                }
+            }
+        }
         if (server != null) {
             server.stop();
         }
@@ -30,19 +55,39 @@ public abstract class AppCase {
         device = new Device();
     }
 
-    /** The app sets Glide's view tag id once per process; each test's new Application sets it again. */
+    /**
+     * Each test gets a new Application in the same process, so what the app keeps in statics goes back to a
+     * fresh start: Glide's view tag id, the globals, the singletons, the activity stack, and MainActivity's
+     * location wait.
+     */
     @After
     public void closeScreens() throws Exception {
-        for (String name : new String[]{"tagId", "isTagUsedAtLeastOnce"}) {
-            java.lang.reflect.Field f = com.bumptech.glide.request.target.ViewTarget.class.getDeclaredField(name);
-            f.setAccessible(true);
-            f.set(null, name.equals("tagId") ? null : Boolean.FALSE);
-        }
+        set(ViewTarget.class, "tagId", null);
+        set(ViewTarget.class, "isTagUsedAtLeastOnce", false);
         for (int i = device.stack.size() - 1; i >= 0; i--) {
-            if (!device.stack.get(i).get().isDestroyed()) {
+            Activity activity = device.stack.get(i).get();
+            if (activity instanceof MainActivity) {
+                set(activity, "isWhile", false);
+            }
+            if (!activity.isDestroyed()) {
                 device.stack.get(i).pause().stop().destroy();
             }
         }
+        for (Map.Entry<Field, Object> e : freshGlobals.entrySet()) {
+            e.getKey().set(null, e.getValue());
+        }
+        for (Class<?> c : new Class<?>[]{BackgroundBackExecutor.class, AppCache.class, PromptDialog.class,
+                OperateDialog.class, RefreshUIMonitor.class}) {
+            set(c, "mInstance", null);
+        }
+        AppManager.finishAllActivity();
+    }
+
+    private static void set(Object target, String name, Object value) throws Exception {
+        Class<?> c = target instanceof Class ? (Class<?>) target : target.getClass();
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(target instanceof Class ? null : target, value);
     }
 
     /** Logs in through LoginActivity with the SMS code that the backend stand-in sent. */
