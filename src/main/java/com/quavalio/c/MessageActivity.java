@@ -56,6 +56,12 @@ public class MessageActivity extends BaseActivity implements RefreshUI {
         setTitle("消息");
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        refresh();
+    }
+
     @OnClick({R.id.master_msg_sys, R.id.master_msg_order, R.id.master_msg_wallet})
     public void onViewClicked(View view) {
         switch (view.getId()) {

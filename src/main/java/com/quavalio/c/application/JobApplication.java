@@ -98,6 +98,7 @@ public class JobApplication extends Application implements BackgroundBackExecuto
         setupDatabase();
 
         CONTEXT = this;
+        initCloudChannel(this);
 
         // The image selector library loads its previews through Glide.
         ISNav.getInstance().init(new ImageLoader() {

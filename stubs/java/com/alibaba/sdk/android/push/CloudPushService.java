@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Aliyun push SDK: the push channel of this install. Its device id is made once
- * per install and kept in the app's preferences; registering succeeds locally, since pushes reach
- * the app as broadcasts on this machine (see MessageReceiver).
+ * per install and kept in the app's preferences; registering succeeds locally and marks the install
+ * registered, since pushes reach the app as broadcasts on this machine (see MessageReceiver).
  */
 package com.alibaba.sdk.android.push;
 
@@ -28,6 +28,7 @@ public class CloudPushService {
     }
 
     public void register(Context context, CommonCallback callback) {
+        context.getSharedPreferences("alicloud_push", Context.MODE_PRIVATE).edit().putBoolean("registered", true).apply();
         callback.onSuccess(deviceId);
     }
 }

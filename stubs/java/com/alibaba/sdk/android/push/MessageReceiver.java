@@ -1,9 +1,10 @@
 /*
  * Stand-in for the Aliyun push SDK: the base receiver that hands a push delivered to this app
- * to onNotification (a notification with title, summary and extra map) or onMessage (a
- * pass-through message).
+ * to onNotification (a notification with title, summary and extra map, first shown in the status
+ * bar on the app's notification channel) or onMessage (a pass-through message).
  *
- * A push is delivered on this machine as a broadcast to the app's MessageReceiver subclass:
+ * A push is delivered on this machine as a broadcast to the app's MessageReceiver subclass, once the
+ * app has registered with CloudPushService:
  *   action  "com.alibaba.sdk.android.push.RECEIVE"
  *   extras  "pushType"  String: "message" for a pass-through message; anything else or absent
  *                       means a notification
@@ -15,6 +16,9 @@
  */
 package com.alibaba.sdk.android.push;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -26,6 +30,7 @@ import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 public abstract class MessageReceiver extends BroadcastReceiver {
@@ -33,7 +38,8 @@ public abstract class MessageReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (!ACTION.equals(intent.getAction())) {
+        if (!ACTION.equals(intent.getAction())
+                || !context.getSharedPreferences("alicloud_push", Context.MODE_PRIVATE).getBoolean("registered", false)) {
             return;
         }
         if ("message".equals(intent.getStringExtra("pushType"))) {
@@ -53,6 +59,13 @@ public abstract class MessageReceiver extends BroadcastReceiver {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+        }
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<NotificationChannel> channels = manager.getNotificationChannels();
+        if (!channels.isEmpty()) {
+            manager.notify((int) System.currentTimeMillis(), new Notification.Builder(context, channels.get(0).getId())
+                    .setSmallIcon(context.getApplicationInfo().icon).setContentTitle(intent.getStringExtra("title"))
+                    .setContentText(intent.getStringExtra("summary")).setAutoCancel(true).build());
         }
         onNotification(context, intent.getStringExtra("title"), intent.getStringExtra("summary"), extraMap);
     }
