@@ -12,8 +12,9 @@ import org.junit.Test;
 
 public class BackgroundPromptTest extends AppCase {
 
-    /** The executor outlives each test's Application here: mark the app as back from the background. */
+    /** The permissions are missing and the app comes back from the background. */
     private void cameBack() throws Exception {
+        shadowOf(device.app()).denyPermissions(device.permissions());
         java.lang.reflect.Field f = BackgroundBackExecutor.class.getDeclaredField("isBackground");
         f.setAccessible(true);
         f.set(BackgroundBackExecutor.getInstance(), true);
