@@ -35,7 +35,7 @@ public class OrderTypeDialog extends Dialog {
             names.add(type.getName());
         }
         ListView listView = findViewById(R.id.listview);
-        listView.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, names));
+        listView.setAdapter(new ArrayAdapter<>(context, R.layout.listitem_singlechoose, R.id.text, names));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
