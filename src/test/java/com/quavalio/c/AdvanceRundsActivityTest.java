@@ -40,7 +40,7 @@ public class AdvanceRundsActivityTest extends WalletCase {
 
         PayTask.paidForTest = true;
         device.click("recharge", 1);
-        device.waitSeconds(1);
+        paid();
         assertEquals("50.00", device.text("money"));
         assertEquals("0", device.text("recharge_money"));
     }

@@ -20,4 +20,10 @@ public abstract class WalletCase extends AppCase {
         }
         device.click("guide_mine", 1);
     }
+
+    /** Lets the Alipay stand-in's pay thread answer, then runs what its answer starts. */
+    protected void paid() throws Exception {
+        Thread.sleep(500);
+        device.settle();
+    }
 }
