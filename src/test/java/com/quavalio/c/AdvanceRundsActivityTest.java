@@ -24,6 +24,8 @@ public class AdvanceRundsActivityTest extends WalletCase {
     public void refundWithAReasonThenTopUpToFifty() throws Exception {
         mine();
         device.click("advance_funds_master", 1);
+        device.click("recharge", 1);
+        assertEquals("信用金充足,不需要充值", device.toast());
         device.click("withdraw", 1);
         device.click("withdraw", 1);
         assertEquals("请选择取消原因", device.text("text"));

@@ -33,5 +33,13 @@ public class KeepAcountBillActivityTest extends WalletCase {
             assertTrue(((android.widget.TextView) v).getText().toString().startsWith(month));
         }
         assertFalse(device.text("incomeAmount").isEmpty());
+
+        device.click("month", 1);
+        device.click("decrement", 2);
+        device.click("decrement", 2);
+        device.click("positive", 1);
+        assertEquals("暂无账单！", device.text("text"));
+        device.click("positive", 1);
+        assertEquals("0.00", device.text("incomeAmount"));
     }
 }
