@@ -102,7 +102,7 @@ public class Start {
                 break;
             case "open": {
                 String[] parts = line.split(" ");
-                String name = parts[1].contains(".") ? parts[1] : "com.quavalio.c." + parts[1];
+                String name = parts[1].startsWith("com.") || parts[1].startsWith("android.") ? parts[1] : "com.quavalio.c." + parts[1];
                 Intent intent = new Intent().setClassName(device.app(), name);
                 for (int i = 2; i < parts.length; i++) {
                     String[] kv = parts[i].split("=", 2);
