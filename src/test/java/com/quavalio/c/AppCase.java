@@ -57,6 +57,7 @@ public abstract class AppCase {
 
     /** Starts the app, runs the clock (leaving the location threads real time) until a fix, then logs in if a phone is given. */
     protected void startLocated(String phone) throws Exception {
+        com.quavalio.c.core.GlobVariable.LATITUDE = "";
         device.start(SplashActivity.class);
         for (int i = 0; i < 40 && !com.quavalio.c.core.GlobVariable.isLocation(); i++) {
             device.waitSeconds(1);
