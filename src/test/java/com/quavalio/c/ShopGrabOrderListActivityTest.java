@@ -1,6 +1,7 @@
 package com.quavalio.c;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -17,9 +18,9 @@ public class ShopGrabOrderListActivityTest extends AppCase {
         assertTrue(device.top() instanceof ShopGrabOrderListActivity);
         device.click("btn_grab", 1);
         device.click("positive", 1);
-        device.back();
-        device.back();
-        device.click("guide_mine", 1);
-        System.out.println(device.screen());
+        assertNull(device.dialog());
+        device.click("btn_grab", 1);
+        device.click("positive", 1);
+        assertEquals("您已抢过该订单", device.text("text"));
     }
 }
