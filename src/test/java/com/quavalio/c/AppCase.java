@@ -68,6 +68,7 @@ public abstract class AppCase {
         if (phone != null) {
             login(phone);
             device.click("positive", 1);
+            device.waitSeconds(1);
         }
     }
 }

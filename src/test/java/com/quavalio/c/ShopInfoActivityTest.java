@@ -25,7 +25,9 @@ public class ShopInfoActivityTest extends AppCase {
         device.click("master_follow", 1);
         assertEquals("已取消关注", device.text("text"));
         device.click("positive", 1);
-        device.back();
+        if (device.dialog() != null) {
+            device.back();
+        }
         bar.getChildAt(bar.getChildCount() - 1).performClick();
         device.settle();
         assertEquals("关注", device.text("follow"));
