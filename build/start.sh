@@ -3,7 +3,7 @@
 set -e
 cd "$(dirname "$0")/.."
 bash build/setup.sh
-mvn -B -q test-compile >&2
+mvn -B -q test-compile >&2 < /dev/null
 exec java -Xmx3g -Drobolectric.usePreinstrumentedJars=false \
     -Drobolectric.dependency.dir="$HOME/.m2/repository/org/robolectric/android-all/15-robolectric-14663667-2" \
     --add-opens java.base/java.io=ALL-UNNAMED \
