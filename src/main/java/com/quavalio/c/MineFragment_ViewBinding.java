@@ -159,7 +159,14 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     // These views are bound as fields only and get no listener, so they have no saved view
     // reference to clear in unbind().
-    target.integralMaster = Utils.findRequiredViewAsType(source, R.id.integral_master, "field 'integralMaster'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.integral_master, "field 'integralMaster' and method 'seePersonalAsset'");
+    target.integralMaster = Utils.castView(view, R.id.integral_master, "field 'integralMaster'", LinearLayout.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.seePersonalAsset(v);
+      }
+    });
     target.advanceFunds = Utils.findRequiredViewAsType(source, R.id.advance_funds, "field 'advanceFunds'", TextView.class);
     target.balance = Utils.findRequiredViewAsType(source, R.id.balance, "field 'balance'", TextView.class);
     view = Utils.findRequiredView(source, R.id.order_whole, "field 'orderWhole' and method 'seeWholeOrder'");

@@ -17,7 +17,7 @@ public class LoadingDialog extends Dialog {
      * One dialog per context: the same context gets the same dialog back, so dismiss() reaches
      * the dialog an earlier show() opened.
      */
-    private static LoadingDialog mInstance;
+    private static final java.util.Map<Context, LoadingDialog> mInstances = new java.util.WeakHashMap<>();
 
     public LoadingDialog(@NonNull Context context) {
         super(context, R.style.custom_dialog);
@@ -28,10 +28,12 @@ public class LoadingDialog extends Dialog {
     }
 
     public static LoadingDialog getInstance(Context context) {
-        if (mInstance == null || context != mInstance.context) {
-            mInstance = new LoadingDialog(context);
+        LoadingDialog dialog = mInstances.get(context);
+        if (dialog == null) {
+            dialog = new LoadingDialog(context);
+            mInstances.put(context, dialog);
         }
-        return mInstance;
+        return dialog;
     }
 
     /**
