@@ -1,6 +1,10 @@
 package com.quavalio.c;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import com.bumptech.glide.request.target.ViewTarget;
 import com.quavalio.c.application.AppCache;
@@ -57,19 +61,26 @@ public abstract class AppCase {
 
     /**
      * Each test gets a new Application in the same process, so what the app keeps in statics goes back to a
-     * fresh start: Glide's view tag id, the globals, the singletons, the activity stack, and MainActivity's
+     * fresh start: Glide's view tag id, the globals, the singletons, the activity stack, FileProvider's roots, and MainActivity's
      * location wait.
      */
     @After
     public void closeScreens() throws Exception {
-        set(ViewTarget.class, "tagId", null);
-        set(ViewTarget.class, "isTagUsedAtLeastOnce", false);
-        for (int i = device.stack.size() - 1; i >= 0; i--) {
-            Activity activity = device.stack.get(i).get();
+        boolean polling = false;
+        for (Activity activity : device.opened) {
             if (activity instanceof MainActivity) {
-                set(activity, "isWhile", false);
+                Field poll = MainActivity.class.getDeclaredField("isWhile");
+                poll.setAccessible(true);
+                polling |= (boolean) poll.get(activity);
+                poll.set(activity, false);
             }
-            if (!activity.isDestroyed()) {
+        }
+        if (polling) {
+            Thread.sleep(1600); // its last round posts to the main looper: let that pass before the next test
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int i = device.stack.size() - 1; i >= 0; i--) {
+            if (!device.stack.get(i).get().isDestroyed()) {
                 device.stack.get(i).pause().stop().destroy();
             }
         }
@@ -81,6 +92,11 @@ public abstract class AppCase {
             set(c, "mInstance", null);
         }
         AppManager.finishAllActivity();
+        Field paths = FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();
+        set(ViewTarget.class, "tagId", null);
+        set(ViewTarget.class, "isTagUsedAtLeastOnce", false);
     }
 
     private static void set(Object target, String name, Object value) throws Exception {

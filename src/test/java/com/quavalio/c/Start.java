@@ -98,7 +98,10 @@ public class Start {
                 device.back();
                 break;
             case "wait":
-                device.waitSeconds(Double.parseDouble(w[1]));
+                for (long s = Math.round(Double.parseDouble(w[1])); s > 0; s--) {
+                    device.waitSeconds(1);
+                    Thread.sleep(300); // the location SDK's own threads need some real time too
+                }
                 break;
             case "open": {
                 String[] parts = line.split(" ");
