@@ -1,0 +1,33 @@
+package com.quavalio.c;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.widget.TextView;
+
+import com.quavalio.c.core.GlobVariable;
+import com.quavalio.c.ui.dialog.LoadingDialog;
+import com.quavalio.c.util.SharedPreferencesUtil;
+
+import org.junit.Test;
+
+public class JobServiceTest extends AppCase {
+
+    /** The location SDK's thread needs real time beside the clock; MainActivity's wait polls every 1.5 s. */
+    @Test
+    public void keepsTheFixAndMainStopsWaiting() throws Exception {
+        device.start(SplashActivity.class);
+        for (int s = 0; s < 60 && !GlobVariable.isLocation(); s++) {
+            device.waitSeconds(1);
+            device.idleReal(300);
+        }
+        device.idleReal(2000);
+        assertEquals(device.latitude, Double.parseDouble(GlobVariable.LATITUDE), 0.01);
+        assertEquals(GlobVariable.LATITUDE, SharedPreferencesUtil.getInstance().getString("latitude"));
+        assertEquals(GlobVariable.LONGITUDE, SharedPreferencesUtil.getInstance().getString("longitude"));
+        assertFalse(LoadingDialog.getInstance(device.top()).isShowing());
+        // offline the fix has no city: MainActivity shows its placeholder (under the logged-out prompt)
+        assertEquals("", SharedPreferencesUtil.getInstance().getString("city"));
+        assertEquals("城市搜索中", ((TextView) device.top().findViewById(R.id.TV_left)).getText().toString());
+    }
+}

@@ -1,0 +1,28 @@
+package com.quavalio.c;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Intent;
+
+import com.quavalio.c.application.JobApplication;
+
+import org.junit.Test;
+
+public class MessageFragmentTest extends AppCase {
+
+    @Test
+    public void loggingOutClearsTheStoredMessages() throws Exception {
+        device.start(SplashActivity.class);
+        login("13800138000");
+        device.click("positive", 1);
+        device.push("钱包提醒", "余额已到账", "{\"type\":\"b_wallet\"}");
+        assertEquals("1", shadowOf((NotificationManager) device.app().getSystemService(NotificationManager.class))
+                .getAllNotifications().get(0).getChannelId());
+        assertEquals(1, JobApplication.getDaoInstant().getMessageDao().count());
+        device.open(new Intent(device.app(), SettingActivity.class));
+        device.click("logout", 1);
+        assertEquals(0, JobApplication.getDaoInstant().getMessageDao().count());
+    }
+}
