@@ -1,17 +1,11 @@
 package com.quavalio.c;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.pm.PackageManager;
-
 import com.quavalio.c.core.GlobVariable;
 
 /** Wallet tests start from the seeded bee logged in, on the mine tab once the first location fix came. */
 public abstract class WalletCase extends AppCase {
 
     protected void mine() throws Exception {
-        shadowOf(device.app()).grantPermissions(device.app().getPackageManager()
-                .getPackageInfo(device.app().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         login("13800138000");
         device.click("positive", 1);
         for (int s = 0; s < 60 && !(GlobVariable.isLocation() && device.dialog() == null); s++) {
