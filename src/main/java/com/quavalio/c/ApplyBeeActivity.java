@@ -170,7 +170,7 @@ public class ApplyBeeActivity extends BasePhotoActivity implements MvpView {
         });
     }
 
-    @OnClick({R.id.AgreementString, R.id.life_picture_1, R.id.life_picture_2, R.id.life_picture_3, R.id.alipay, R.id.submit})
+    @OnClick({R.id.AgreementString, R.id.life_picture_1, R.id.life_picture_2, R.id.life_picture_3, R.id.alipay, R.id.school, R.id.submit})
     public void onViewClicked(View view) {
         Intent intent = new Intent();
         switch (view.getId()) {
@@ -182,6 +182,9 @@ public class ApplyBeeActivity extends BasePhotoActivity implements MvpView {
                 break;
             case R.id.alipay://支付宝实名验证
                 startActivity(AlipayAuthActivity.class);
+                break;
+            case R.id.school:
+                startActivityForResult(SchoolChooseActivity.class, 2);
                 break;
             case R.id.life_picture_1:
                 // Without storage permission the request is made and the click is dropped; the

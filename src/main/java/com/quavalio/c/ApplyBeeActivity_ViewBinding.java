@@ -47,6 +47,8 @@ public class ApplyBeeActivity_ViewBinding implements Unbinder {
 
   private View alipayClickView;
 
+  private View schoolClickView;
+
   private View agreementStringClickView;
 
   /**
@@ -72,7 +74,15 @@ public class ApplyBeeActivity_ViewBinding implements Unbinder {
     target.stature = Utils.findRequiredViewAsType(source, R.id.stature, "field 'stature'", EditText.class);
     target.weight = Utils.findRequiredViewAsType(source, R.id.weight, "field 'weight'", EditText.class);
     target.alipayCccount = Utils.findRequiredViewAsType(source, R.id.alipay_account, "field 'alipayCccount'", EditText.class);
-    target.school = Utils.findRequiredViewAsType(source, R.id.school, "field 'school'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.school, "field 'school' and method 'onViewClicked'");
+    target.school = Utils.castView(view, R.id.school, "field 'school'", EditText.class);
+    schoolClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
     target.categorySociety = Utils.findRequiredViewAsType(source, R.id.category_society, "field 'categorySociety'", RadioButton.class);
     target.categoryStudent = Utils.findRequiredViewAsType(source, R.id.category_student, "field 'categoryStudent'", RadioButton.class);
     target.grCategory = Utils.findRequiredViewAsType(source, R.id.gr_category, "field 'grCategory'", RadioGroup.class);
@@ -187,6 +197,8 @@ public class ApplyBeeActivity_ViewBinding implements Unbinder {
     submitClickView = null;
     alipayClickView.setOnClickListener(null);
     alipayClickView = null;
+    schoolClickView.setOnClickListener(null);
+    schoolClickView = null;
     agreementStringClickView.setOnClickListener(null);
     agreementStringClickView = null;
   }

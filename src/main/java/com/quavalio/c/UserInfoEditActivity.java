@@ -217,6 +217,21 @@ public class UserInfoEditActivity extends BasePhotoActivity implements MvpView {
                 String name = data.getStringExtra("name");
                 school.setText(name);
                 break;
+            case 0x11:
+            case 0x12:
+                if (resultCode == RESULT_OK && data != null) {
+                    List<String> paths = requestCode == 0x11 ? data.getStringArrayListExtra("result")
+                            : Collections.singletonList(data.getStringExtra("result"));
+                    if (isPickIcon) {
+                        GlideUtil.diskCacheStrategy(paths.get(0), context, icon);
+                    } else {
+                        for (int i = 0; i < paths.size() && calcuCount() < 3; i++) {
+                            lifePictures[calcuCount()] = paths.get(i);
+                        }
+                        setLifePictures();
+                    }
+                }
+                break;
 
         }
     }
@@ -243,7 +258,7 @@ public class UserInfoEditActivity extends BasePhotoActivity implements MvpView {
             case "/api/littlebee/findLittlebeeBaseInfo":
                 GlideUtil.diskCacheStrategy(data.getString("headPortrait"), context, icon);
                 nickName.setText(data.getString("nickname"));
-                school.setText(data.getString("gender"));
+                school.setText(data.getString("schoolName"));
                 break;
         }
     }

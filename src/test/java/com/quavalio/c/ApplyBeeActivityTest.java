@@ -24,9 +24,13 @@ public class ApplyBeeActivityTest extends ProfileCase {
     }
 
     @Test
-    public void submitsTheApplicationWithAPhoto() throws Exception {
+    public void submitsTheApplicationWithASchoolAndAPhoto() throws Exception {
         openForm();
         fill();
+        device.click("category_student", 1);
+        device.click("school", 1);
+        device.click("shop_name", 2);
+        assertEquals("外婆家", device.text("school"));
         device.click("life_picture_1", 1);
         device.click("album", 1);
         device.idleReal(500);

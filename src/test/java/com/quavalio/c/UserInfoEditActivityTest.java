@@ -10,12 +10,15 @@ import org.junit.Test;
 public class UserInfoEditActivityTest extends ProfileCase {
 
     @Test
-    public void picksAPhotoAndChoosesASchool() throws Exception {
-        newUser("13900000005");
+    public void showsTheProfileAndPicksPhotosAndASchool() throws Exception {
+        login("13800138000");
         device.open(new Intent(device.app(), UserInfoEditActivity.class));
-        device.click("icon", 1);
+        assertEquals("青岛大学", device.text("school_text"));
+        device.click("life_picture_1", 1);
         device.click("album", 1);
-        assertTrue(device.top() instanceof UserInfoEditActivity);
+        device.click("life_picture_1", 1);
+        assertTrue(device.top() instanceof PhotoInfoActivity);
+        device.click("back", 1);
         device.click("category_student", 1);
         device.click("school_text", 1);
         assertTrue(device.top() instanceof SchoolChooseActivity);

@@ -641,7 +641,7 @@ public class BackendServer {
     private JSONObject baseInfo(JSONObject u) {
         return data("gender", u.getString("gender"), "isLittlebee", u.getString("isLittleBee"),
                 "nickname", u.getString("nickname"), "selfIntrod", u.getString("selfIntrod"),
-                "headPortrait", url(u.getString("headPortrait")));
+                "headPortrait", url(u.getString("headPortrait")), "schoolName", u.getString("schoolName"));
     }
 
     // ---------------------------------------------------------------- home lists
