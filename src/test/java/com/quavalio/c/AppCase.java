@@ -1,9 +1,7 @@
 package com.quavalio.c;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.support.v4.content.FileProvider;
 
 import com.bumptech.glide.request.target.ViewTarget;
@@ -66,18 +64,17 @@ public abstract class AppCase {
      */
     @After
     public void closeScreens() throws Exception {
-        boolean polling = false;
+        boolean polling = locationPolling();
         for (Activity activity : device.opened) {
             if (activity instanceof MainActivity) {
                 Field poll = MainActivity.class.getDeclaredField("isWhile");
                 poll.setAccessible(true);
-                polling |= (boolean) poll.get(activity);
                 poll.set(activity, false);
             }
         }
         if (polling) {
-            Thread.sleep(1600); // its last round posts to the main looper: let that pass before the next test
-            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(1600); // its last round posts to the main looper and may send requests: let them end first
+            device.settle();
         }
         for (int i = device.stack.size() - 1; i >= 0; i--) {
             if (!device.stack.get(i).get().isDestroyed()) {
@@ -97,6 +94,18 @@ public abstract class AppCase {
         ((Map<?, ?>) paths.get(null)).clear();
         set(ViewTarget.class, "tagId", null);
         set(ViewTarget.class, "isTagUsedAtLeastOnce", false);
+    }
+
+    /** Whether a MainActivity still waits for the location: its thread posts to the main looper and may send requests. */
+    protected boolean locationPolling() throws Exception {
+        Field poll = MainActivity.class.getDeclaredField("isWhile");
+        poll.setAccessible(true);
+        for (Activity activity : device.opened) {
+            if (activity instanceof MainActivity && (boolean) poll.get(activity)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void set(Object target, String name, Object value) throws Exception {

@@ -22,6 +22,9 @@ public abstract class BeeCase extends AppCase {
         login(phone);
         device.click("positive", 1);
         device.waitSeconds(12);
+        for (int i = 0; i < 40 && locationPolling(); i++) {
+            device.idleReal(300);
+        }
         device.click("guide_mine", 1);
     }
 }

@@ -108,10 +108,12 @@ public class MineGrabOrderActivityTest extends AppCase {
         int all = wholeCount();
         device.click("master_order_type", 1);
         device.click("text", 2);
+        device.click("positive", 1);
         assertEquals("短期单", device.text("filter_order_type"));
         assertEquals(2, wholeCount());
         device.click("master_order_status", 1);
         device.click("text", 5);
+        device.click("positive", 1);
         assertEquals(1, wholeCount());
         assertTrue(all > 2);
         device.click("master_date", 1);
