@@ -19,6 +19,7 @@ import com.quavalio.c.mvp.core.MvpView;
 import com.quavalio.c.mvp.module.UserModule;
 import com.quavalio.c.mvp.presenter.ClientPresenter;
 import com.quavalio.c.ui.base.BaseAlipayActivity;
+import com.quavalio.c.ui.dialog.AdvanceRundsDialog;
 import com.quavalio.c.util.DoubleUtil;
 import com.quavalio.c.util.SharedPreferencesUtil;
 import com.quavalio.c.util.StringUtil;
@@ -64,6 +65,12 @@ public class AdvanceRundsActivity extends BaseAlipayActivity implements MvpView 
                 .inject(this);
         super.onCreate(savedInstanceState);
         setTitle("信用金充值");
+        addActionButton(R.drawable.ic_shopinfo_show_dialog, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new AdvanceRundsDialog(context).show();
+            }
+        });
         advanceRefunds = getIntent().getStringExtra("advance_refunds");
         money.setText(advanceRefunds);
         // The amount to top up is 50 minus the current deposit; for example, 32.5 gives 17.5, and
@@ -142,7 +149,10 @@ public class AdvanceRundsActivity extends BaseAlipayActivity implements MvpView 
 
     @OnClick({R.id.recharge_10_rmb, R.id.recharge_20_rmb, R.id.recharge_30_rmb, R.id.recharge_40_rmb, R.id.recharge_50_rmb, R.id.recharge_100_rmb})
     public void onViewClicked(View view) {
-
+        // 选中的金额作为充值金额, 只标记选中的一项
+        restore();
+        view.setBackgroundResource(R.drawable.shape_corners_lightorange);
+        rechargeMoney.setText(((TextView) view).getText().toString().replace("元", ""));
     }
 
     private void restore() {

@@ -472,10 +472,7 @@ public class ApplyBeeActivity extends BasePhotoActivity implements MvpView {
                     jsonObject.put("height", stature.getText().toString());//身高
                     jsonObject.put("weight", weight.getText().toString());//体重
                     jsonObject.put("cardNumber", idNumber.getText().toString());//身份证号
-                    // The introduction field is never sent; selfIntrod is always empty.
-                    jsonObject.put("selfIntrod", "");//个人介绍
-                    // The invitor comes from ETcoordinate, while validation checks the length of
-                    // introduceOneself.
+                    jsonObject.put("selfIntrod", introduceOneself.getText().toString());//个人介绍
                     jsonObject.put("invitor", ETcoordinate.getText().toString()); //邀请人手机号
                     jsonObject.put("imgList", jsonArray);//图片集合
                     jsonObject.put("schoolName", school.getText().toString()); //学校名称
@@ -525,7 +522,7 @@ public class ApplyBeeActivity extends BasePhotoActivity implements MvpView {
             errorMsg = "学校不能为空";
         } else if (isLifePhotoEmpty()) {
             errorMsg = "至少上传一张生活照";
-        } else if (introduceOneself.getText().length() == 11 || introduceOneself.getText().length() <= 0) {
+        } else if (ETcoordinate.getText().length() == 11 || ETcoordinate.getText().length() <= 0) {
 
         } else {
             errorMsg = "请正确输入推荐人手机号";

@@ -29,6 +29,8 @@ import com.quavalio.c.mvp.presenter.ClientPresenter;
 import com.quavalio.c.ui.base.BaseActivity;
 import com.quavalio.c.util.SharedPreferencesUtil;
 
+import java.math.BigDecimal;
+
 import javax.inject.Inject;
 
 public class BalanceActivity extends BaseActivity implements MvpView{
@@ -70,12 +72,12 @@ public class BalanceActivity extends BaseActivity implements MvpView{
         requestInfo.setReqBody(object);
         clientPresenter.postData("/api/littlebee/findAccountInfo", requestInfo);
         // The comparison is case-sensitive and the flag starts as "No". Example: the label shows
-        // "100.5" and balancestrstaic is "20", giving "80.5". Both strings must parse as doubles,
-        // or Double.valueOf throws NumberFormatException. The findAccountInfo reply, which arrives
-        // later, can replace the label but not balanceStr.
+        // "100.5" and balancestrstaic is "20", giving "80.5". Both strings must parse as decimals,
+        // or BigDecimal throws NumberFormatException. The findAccountInfo reply, which arrives
+        // later, replaces the label and balanceStr.
         if (Money.equals("YES")){
-            Double money = Double.valueOf(BalanceWithDrawActivity.balancestrstaic);
-            balanceStr =( (Double.valueOf(balance.getText().toString())-money))+"";
+            BigDecimal money = new BigDecimal(BalanceWithDrawActivity.balancestrstaic);
+            balanceStr = new BigDecimal(balance.getText().toString()).subtract(money).toPlainString();
             balance.setText(balanceStr+"");
             Money="No";
         }
@@ -105,12 +107,13 @@ public class BalanceActivity extends BaseActivity implements MvpView{
 
     @Override
     public void onNetworkSuccess(ResponseInfo responseInfo) {
-        // Dispatches on the request URL, and other URLs are ignored. balanceStr is not updated
-        // here, so withdraw still forwards the extra's value or onResume's subtracted value.
+        // Dispatches on the request URL, and other URLs are ignored. The server's balance is
+        // what withdraw forwards.
         switch (responseInfo.getUrl()) {
             case "/api/littlebee/findAccountInfo":
                 JSONObject data = responseInfo.getData();
-                balance.setText(data.getString("balance"));
+                balanceStr = data.getString("balance");
+                balance.setText(balanceStr);
                 getMoney.setText(data.getString("currentIncome"));
                 break;
         }

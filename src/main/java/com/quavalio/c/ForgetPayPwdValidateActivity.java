@@ -116,7 +116,14 @@ public class ForgetPayPwdValidateActivity extends BaseActivity implements MvpVie
                 PromptDialog.getInstance(context, info.getMessage()).show();
                 break;
             case "/api/littlebee/setting/checkIdCard":
-                PromptDialog.getInstance(context, info.getMessage()).show();
+                // A passed check goes on to set the new pay password.
+                PromptDialog.getInstance(context, info.getMessage()).setOnFinishListener(new PromptDialog.OnFinishListener() {
+                    @Override
+                    public void callBack() {
+                        startActivity(PayPwdEditActivity.class);
+                        finish();
+                    }
+                }).show();
                 break;
             default:
                 break;

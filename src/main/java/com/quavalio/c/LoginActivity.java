@@ -151,9 +151,7 @@ public class LoginActivity extends BaseActivity implements MvpView {
                 // of the server's encoding.
                 SharedPreferencesUtil.getInstance().putString("is_bee", GlobVariable.IS_BEE ? "1" : "0");
                 SharedPreferencesUtil.getInstance().putString("encrypt_mobile", GlobVariable.ENCRYPT_MOBLIE);
-                // The value stored under alipay_account comes from IS_BEE, not from
-                // ALIPAY_ACCOUNT.
-                SharedPreferencesUtil.getInstance().putString("alipay_account", GlobVariable.IS_BEE ? "1" : "0");
+                SharedPreferencesUtil.getInstance().putString("alipay_account", GlobVariable.ALIPAY_ACCOUNT);
                 SharedPreferencesUtil.getInstance().putString("already_pay_pwd", GlobVariable.ALREADY_PAY_PWD);
                 SharedPreferencesUtil.getInstance().putString("bee_mobile", GlobVariable.BEE_MOBILE);
                 // An empty remind_key is written on every login.

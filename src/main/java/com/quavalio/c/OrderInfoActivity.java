@@ -143,8 +143,8 @@ public class OrderInfoActivity extends BaseActivity implements MvpView {
 
     private OrderInfoBean bean;
     /**
-     * Set by other screens before returning here. onResume reads it once and resets it to "", so
-     * each value affects only the next resume.
+     * Set by the sign screen before returning here. onResume reads it once and resets it to "", so
+     * each value affects only the next resume; a detail opened afresh starts from "".
      */
     public static String tpye = "";           //跳转标志
     private ArrayList<Integer> newdata = new ArrayList<>();
@@ -289,6 +289,7 @@ public class OrderInfoActivity extends BaseActivity implements MvpView {
         setContentView(R.layout.activity_order_info);
         DaggerUserComponent.builder().userModule(new UserModule((MvpView) this)).build().inject(this);
         super.onCreate(savedInstanceState);
+        tpye = "";
         setTitle("订单详情");
     }
 
@@ -373,13 +374,13 @@ public class OrderInfoActivity extends BaseActivity implements MvpView {
     @Override
     public void onNetworkSuccess(ResponseInfo result) {
         // starRating success reloads the completed detail and marks the unappraised list for
-        // refresh. Every other response's data is parsed as an OrderInfoBean.
+        // refresh. Only the detail responses' data is parsed as an OrderInfoBean.
         String bean_string = result.getData().toJSONString();
         if (result.getUrl().equals("/api/littlebee/order/starRating")) {    //评价提交成功
             getBaseData("completed");
             status = "completed";
             OrderUnAppraiseFragment.tppe = "YES";
-        } else {
+        } else if (result.getUrl().endsWith("Detail")) {
             bean = GsonImpl.get().toObject(bean_string, OrderInfoBean.class);
             merchantId = bean.getMerchantId();
 

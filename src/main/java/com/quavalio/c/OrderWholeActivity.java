@@ -247,6 +247,12 @@ public class OrderWholeActivity extends BasePagerActivity implements AdapterView
                     adapter.notifyDataSetChanged();
                 }
             break;
+            case "/api/littlebee/order/starRating"://评价
+                PromptDialog.getInstance(context, info.getMessage()).show();
+                mList.clear();
+                adapter.notifyDataSetChanged();
+                request("/api/littlebee/order/myOrder");
+                break;
         }
     }
 

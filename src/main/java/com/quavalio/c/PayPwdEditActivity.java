@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quavalio.c.core.GlobVariable;
@@ -109,7 +110,16 @@ public class PayPwdEditActivity extends BaseActivity implements MvpView, XNumber
 
     @Override
     public void onDeleteKeyEvent() {
+        if (inputText.length() > 0) {
+            inputText = inputText.substring(0, inputText.length() - 1);
+            ImageView[] circles = {circle1, circle2, circle3, circle4, circle5, circle6};
+            circles[inputText.length()].setImageResource(R.drawable.shape_circle_black_white);
+        }
+    }
 
+    @OnClick(R.id.forget_pwd)
+    public void onViewClicked() {
+        startActivity(ForgetPayPwdActivity.class);
     }
 
 

@@ -7,12 +7,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.quavalio.c.ui.widget.XNumberKeyboardView;
 
 public class PayPwdEditActivity_ViewBinding implements Unbinder {
   private PayPwdEditActivity target;
+
+  private View forgetPwdClickView;
 
   @UiThread
   public PayPwdEditActivity_ViewBinding(PayPwdEditActivity target) {
@@ -31,7 +34,16 @@ public class PayPwdEditActivity_ViewBinding implements Unbinder {
     target.circle6 = Utils.findRequiredViewAsType(source, R.id.circle6, "field 'circle6'", ImageView.class);
     target.viewKeyboard = Utils.findRequiredViewAsType(source, R.id.view_keyboard, "field 'viewKeyboard'", XNumberKeyboardView.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.forgetPwd = Utils.findRequiredViewAsType(source, R.id.forget_pwd, "field 'forgetPwd'", TextView.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.forget_pwd, "field 'forgetPwd' and method 'onViewClicked'");
+    target.forgetPwd = Utils.castView(view, R.id.forget_pwd, "field 'forgetPwd'", TextView.class);
+    forgetPwdClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked();
+      }
+    });
   }
 
   @Override
@@ -50,5 +62,8 @@ public class PayPwdEditActivity_ViewBinding implements Unbinder {
     target.viewKeyboard = null;
     target.title = null;
     target.forgetPwd = null;
+
+    forgetPwdClickView.setOnClickListener(null);
+    forgetPwdClickView = null;
   }
 }

@@ -3,6 +3,7 @@ package com.quavalio.c;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
@@ -84,6 +85,11 @@ public class ShopGrabOrderListActivity extends BasePagerActivity implements Adap
                 // A new adapter is built and set on every response, so the list shows the whole
                 // accumulated userListArr each time, not just the latest page.
                 setGrabAdapter(userListArr);
+                break;
+            case "/api/littlebee/home/timelyGrabOrder":
+            case "/api/littlebee/home/shortGrabOrder":
+                Toast.makeText(context, "抢单成功", Toast.LENGTH_LONG).show();
+                onload();
                 break;
         }
     }

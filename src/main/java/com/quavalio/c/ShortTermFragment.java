@@ -115,7 +115,7 @@ public class ShortTermFragment extends BaseFragment implements MvpView  {
         // The adapter must exist before setOnListener, which attaches the item listener to it.
         refreshLayout.setEnableRefresh(false);
 
-        adapter = new InstantSheetAdapter(R.layout.listitem_grab_order, getActivity(), OrderType.ShortOrder);
+        adapter = new InstantSheetAdapter(R.layout.listitem_grab_order, getActivity(), OrderType.LongOrder);
         recyclerView.setAdapter(adapter);
         setOnListener();
         labelsView.setLabels(Arrays.asList(shortLabels));

@@ -272,7 +272,7 @@ public class SignListActivity extends BaseActivity implements MvpView {
                     JSONObject todaySignIn = mSignList.getJSONObject(0);
                     signinTimeReal.setText("签到时间:" + todaySignIn.getString("signinTime"));
                     signoutTimeReal.setText("签退时间:" + todaySignIn.getString("signoutTime"));
-                    if ("1".equals(todaySignIn.getString("isLate"))) {
+                    if (!"1".equals(todaySignIn.getString("isLate"))) {
                         lateTime.setVisibility(View.GONE);
                     } else {
                         lateTime.setText("迟到" + todaySignIn.getString("lateTime") + "分钟");

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.quavalio.c.core.GlobVariable;
+
 import org.junit.Test;
 
 public class ApplyBeeActivityTest extends ProfileCase {
@@ -34,10 +36,20 @@ public class ApplyBeeActivityTest extends ProfileCase {
         device.click("life_picture_1", 1);
         device.click("album", 1);
         device.idleReal(500);
+        device.type("ETcoordinate", "13800138000");
+        device.type("introduce_oneself", "周末有空，做事认真");
         device.click("submit", 1);
         assertEquals("申请已提交，审核已通过", device.text("text"));
         device.click("positive", 1);
         assertTrue(device.top() instanceof MainActivity);
+        for (int i = 0; i < 40 && !(GlobVariable.isLocation() && device.dialog() == null); i++) {
+            device.waitSeconds(1);
+            Thread.sleep(300);
+        }
+        device.click("guide_mine", 1);
+        device.click("setting", 1);
+        device.back();
+        assertEquals("周末有空，做事认真", device.text("PersionMsg"));
     }
 
     @Test

@@ -67,6 +67,10 @@ public class BalanceActivityTest extends WalletCase {
         assertTrue(device.top() instanceof WithDrawSuccessActivity);
         device.back();
         assertEquals("250.00", device.text("balance"));
+        device.click("withdraw", 1);
+        device.click("whole_withdraw", 1);
+        assertEquals("250.00", device.text("money"));
+        device.back();
         device.back();
         device.click("keep_acounts", 1);
         assertEquals("余额提现", device.text("shop_name"));

@@ -16,6 +16,19 @@ public class ChangeTelValidateActivityTest extends BeeCase {
         device.click("setting", 1);
     }
 
+    /** Presses the pay-password keypad's keys; '#' is its delete key. */
+    private void press(String keys) throws Exception {
+        java.lang.reflect.Method listener = KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
+        listener.setAccessible(true);
+        KeyboardView.OnKeyboardActionListener keyboard =
+                (KeyboardView.OnKeyboardActionListener) listener.invoke(device.view("view_keyboard", 1));
+        for (char c : keys.toCharArray()) {
+            int code = c == '#' ? android.inputmethodservice.Keyboard.KEYCODE_DELETE : c;
+            keyboard.onKey(code, new int[]{code});
+        }
+        device.settle();
+    }
+
     @Test
     public void changesThePhoneAndTheNewNumberLogsIn() throws Exception {
         openSetting();
@@ -56,14 +69,7 @@ public class ChangeTelValidateActivityTest extends BeeCase {
         device.click("confirm", 1);
         assertTrue(device.top() instanceof PayPwdEditActivity);
         assertEquals("请输入支付密码", device.text("title"));
-        java.lang.reflect.Method listener = KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
-        listener.setAccessible(true);
-        KeyboardView.OnKeyboardActionListener keys =
-                (KeyboardView.OnKeyboardActionListener) listener.invoke(device.view("view_keyboard", 1));
-        for (char c : "135790135790".toCharArray()) {
-            keys.onKey(c, new int[]{c});
-        }
-        device.settle();
+        press("135790135790");
         assertEquals("支付密码设置成功", device.text("text"));
         device.click("positive", 1);
         assertEquals("1", GlobVariable.ALREADY_PAY_PWD);
@@ -71,9 +77,11 @@ public class ChangeTelValidateActivityTest extends BeeCase {
     }
 
     @Test
-    public void forgottenPayPasswordChecksTheIdCardAndTheSms() throws Exception {
+    public void forgottenPayPasswordChecksTheIdCardAndTheSmsThenSetsANewOne() throws Exception {
         openSetting();
-        device.open(new android.content.Intent(device.app(), ForgetPayPwdActivity.class));
+        device.open(new android.content.Intent(device.app(), PayPwdEditActivity.class));
+        device.click("forget_pwd", 1);
+        assertTrue(device.top() instanceof ForgetPayPwdActivity);
         device.type("confirm_id_number", "370202199801011228");
         device.click("next_step", 1);
         assertEquals("验证成功", device.text("text"));
@@ -85,5 +93,9 @@ public class ChangeTelValidateActivityTest extends BeeCase {
         device.type("sms_code", server.lastSmsCode("13800138000"));
         device.click("next_step", 1);
         assertEquals("验证成功", device.text("text"));
+        device.click("positive", 1);
+        assertTrue(device.top() instanceof PayPwdEditActivity);
+        press("1234#567123567");
+        assertEquals("支付密码设置成功", device.text("text"));
     }
 }

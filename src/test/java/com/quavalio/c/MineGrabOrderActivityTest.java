@@ -129,14 +129,20 @@ public class MineGrabOrderActivityTest extends AppCase {
         assertTrue(device.top() instanceof OrderInfoActivity);
         assertEquals("海湾小厨", device.text("name"));
         assertEquals("已关注商家", device.text("follow"));
+        assertFalse(device.find("btn_signup").isEmpty());
+        assertTrue(device.find("btn_signout").isEmpty());
+        assertTrue(device.find("btn_delete").isEmpty());
         device.click("btn_operate1", 1);
         dismissPrompt();
         assertEquals("关注商家", device.text("follow"));
         device.click("btn_operate2", 1);
         assertTrue(device.dialog() instanceof com.quavalio.c.ui.dialog.DialDialog);
+        assertEquals("海湾小厨", device.text("title"));
+        assertEquals("13300000001", device.text("text"));
         device.back();
         device.click("head_icon", 1);
         assertTrue(device.top() instanceof ShopInfoActivity);
+        assertEquals("海湾小厨", device.text("name"));
     }
 
     @Test
@@ -175,9 +181,16 @@ public class MineGrabOrderActivityTest extends AppCase {
     }
 
     @Test
-    public void earlySignInGetsThePrompt() throws Exception {
+    public void earlySignInGetsThePromptAfterASignFromAListRow() throws Exception {
         mine();
         device.click("order_unstart", 1);
+        list().getChildAt(rows().indexOf("海湾小厨")).findViewById(R.id.operate).performClick();
+        device.settle();
+        assertTrue(device.top() instanceof OrderSignActivity);
+        device.waitSeconds(12);
+        device.click("signin", 1);
+        device.click("positive", 1);
+        assertTrue(device.top() instanceof MineGrabOrderActivity);
         clickRow("鲜果时光");
         device.click("btn_signup", 1);
         assertEquals("未到签到时间！", device.text("text"));
@@ -192,6 +205,40 @@ public class MineGrabOrderActivityTest extends AppCase {
         assertTrue(device.top() instanceof SignListActivity);
         assertEquals(3, device.find("days").size());
         assertTrue(device.text("signin_time_real").startsWith("签到时间:"));
+        assertTrue(device.find("late_time").isEmpty());
+    }
+
+    @Test
+    public void anOrderStartingWithinTwoHoursCountsDown() throws Exception {
+        mine();
+        device.click("order_unstart", 1);
+        ListView list = list();
+        List<TextView> rows = new ArrayList<>();
+        for (int r = 0; r < list.getAdapter().getCount(); r++) {
+            rows.add(list.getAdapter().getView(r, null, list).findViewById(R.id.operate));
+        }
+        device.idleReal(1500);
+        List<String> operate = new ArrayList<>();
+        for (TextView v : rows) {
+            operate.add(v.getText().toString());
+        }
+        assertTrue(operate.toString(), operate.stream().anyMatch(t -> t.matches("\\d+:\\d+:\\d+")));
+    }
+
+    @Test
+    public void ratingFromAllOrdersShowsTheReplyAndReloads() throws Exception {
+        mine();
+        device.click("order_whole", 1);
+        device.click("master_order_status", 1);
+        device.click("text", 5);
+        device.click("positive", 1);
+        assertEquals(2, wholeCount());
+        device.click("operate", 1);
+        device.type("suggestion", "店长很照顾新人，工作氛围很好");
+        device.click("submit", 1);
+        assertEquals("评价成功", device.text("text"));
+        device.click("positive", 1);
+        assertEquals(1, wholeCount());
     }
 
     @Test

@@ -144,6 +144,12 @@ public class BackendServer {
         }
         for (JSONObject a : list(d, "assignments")) {
             JSONObject o = orders.get(a.getString("orderCode"));
+            if ("countdown_2_hours".equals(a.getString("status"))) { // starts within two hours
+                LocalDateTime at = LocalDateTime.now().plusMinutes(90);
+                o.put("serviceStartDate", at.toLocalDate().toString());
+                o.put("serviceEndDate", at.toLocalDate().toString());
+                o.put("workTime", at.toLocalTime().withSecond(0).withNano(0).toString());
+            }
             a.put("orderTime", today.plusDays(a.getIntValue("grabDay")).atTime(10, 0).format(TIME));
             JSONArray signs = new JSONArray();
             LocalDate start = LocalDate.parse(o.getString("serviceStartDate"));
@@ -641,7 +647,8 @@ public class BackendServer {
     private JSONObject baseInfo(JSONObject u) {
         return data("gender", u.getString("gender"), "isLittlebee", u.getString("isLittleBee"),
                 "nickname", u.getString("nickname"), "selfIntrod", u.getString("selfIntrod"),
-                "headPortrait", url(u.getString("headPortrait")), "schoolName", u.getString("schoolName"));
+                "headPortrait", url(u.getString("headPortrait")), "schoolName", u.getString("schoolName"),
+                "realName", u.getString("realName"));
     }
 
     // ---------------------------------------------------------------- home lists
@@ -1290,8 +1297,13 @@ public class BackendServer {
     // ---------------------------------------------------------------- settings
 
     private JSONObject checkIdCard(JSONObject b, JSONObject u) {
-        if (b.getString("idCard") == null && b.getString("smsCode") != null) {
+        if (b.getString("idCard") == null && b.getString("smsCode") != null) { // forgotten pay password
+            if (!u.getJSONArray("verified").contains("id_card")) {
+                throw fail("请先验证身份证号码");
+            }
             checkSms(u.getString("mobileNumber"), "login", b.getString("smsCode"));
+            u.getJSONArray("verified").remove("id_card");
+            u.getJSONArray("verified").add("update_pay_password");
             return ok("验证成功");
         }
         String card = u.getString("cardNumber");

@@ -34,10 +34,13 @@ import com.quavalio.c.util.StringUtil;
 import com.quavalio.c.util.Utils;
 import com.makeramen.roundedimageview.RoundedImageView;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -184,6 +187,20 @@ public class MineGrabOrderAdapter extends BaseAdapter {
                 viewHold.operate.setBackgroundResource(R.drawable.ic_short_light_blue);
                 viewHold.operate.setTextColor(context.getResources().getColor(R.color.white));
                 viewHold.operate.setText("签到");
+                break;
+            case COUNT_DOWN://倒计时: 从服务首日的上岗时间倒数到签到
+                btnOperate = viewHold.operate;
+                if (!isTimer) {
+                    isTimer = true;
+                    String start = orderItem.getString("serviceDateStr").substring(0, 10) + " " + orderItem.getString("serviceTimeStr").substring(0, 5);
+                    try {
+                        long millis = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).parse(start).getTime() - System.currentTimeMillis();
+                        orderStartSeconds = (int) Math.max(1, millis / 1000);
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                    }
+                    timer.schedule(timerTask, 0, 1000);
+                }
                 break;
         }
 

@@ -155,7 +155,7 @@ public class ShopInGrabOrderAdapter extends BaseAdapter {
             viewHold.order_state.setVisibility(View.INVISIBLE);
         }
         //是否认证
-        if (userListArr.get(position).getIsCert().equals("0")) {
+        if (userListArr.get(position).getIsCert().equals("1")) {
             viewHold.isCert.setText("是否认证:" + "平台认证");
         } else {
             viewHold.isCert.setText("是否认证:" + "非平台认证");
@@ -212,10 +212,10 @@ public class ShopInGrabOrderAdapter extends BaseAdapter {
         // Other order types leave the salary label as it was on the recycled view.
         switch (userListArr.get(position).getOrderType()) {
             case "SHORT"://短工
-                viewHold.lblSalary.setText("服务收入");
+                viewHold.lblSalary.setText("单日服务收入");
                 break;
             case "TIMELY": //急录
-                viewHold.lblSalary.setText("单日服务收入");
+                viewHold.lblSalary.setText("服务收入");
                 break;
 
         }
