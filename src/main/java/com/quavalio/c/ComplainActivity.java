@@ -1,18 +1,9 @@
 package com.quavalio.c;
 
-import android.os.Bundle;
-
 import com.quavalio.c.ui.base.BaseActivity;
 
 /**
- * 投诉
+ * 投诉（旧）：没有页面再打开它，只留给 UserComponent 的注入
  */
 public class ComplainActivity extends BaseActivity {
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        setContentView(R.layout.activity_complain);
-        super.onCreate(savedInstanceState);
-        setTitle("投诉");
-    }
 }

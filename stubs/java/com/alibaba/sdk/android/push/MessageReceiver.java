@@ -1,14 +1,12 @@
 /*
  * Stand-in for the Aliyun push SDK: the base receiver that hands a push delivered to this app
  * to onNotification (a notification with title, summary and extra map, first shown in the status
- * bar on the app's notification channel) or onMessage (a pass-through message).
+ * bar on the app's notification channel). Nothing sends pass-through messages (onMessage).
  *
  * A push is delivered on this machine as a broadcast to the app's MessageReceiver subclass, once the
  * app has registered with CloudPushService:
  *   action  "com.alibaba.sdk.android.push.RECEIVE"
- *   extras  "pushType"  String: "message" for a pass-through message; anything else or absent
- *                       means a notification
- *           "title"     String: notification title
+ *   extras  "title"     String: notification title
  *           "summary"   String: notification text
  *           "extraMap"  String: a JSON object of string values, e.g.
  *                       {"type":"1","small_type":"2","orderCode":"A1","time":"...","photoPath":"..."};
@@ -40,10 +38,6 @@ public abstract class MessageReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (!ACTION.equals(intent.getAction())
                 || !context.getSharedPreferences("alicloud_push", Context.MODE_PRIVATE).getBoolean("registered", false)) {
-            return;
-        }
-        if ("message".equals(intent.getStringExtra("pushType"))) {
-            onMessage(context, new CPushMessage());
             return;
         }
         Map<String, String> extraMap = new HashMap<>();

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the app's backend: answers the JSON POST endpoints the app calls (see
- * shared/ref/API.md) from in-memory state seeded from data.json, serves uploaded and seeded images
- * and the update download over GET, and prints each SMS code it "sends" to stdout.
+ * Stand-in for the app's backend: answers the JSON POST endpoints the app calls from in-memory
+ * state seeded from data.json, serves uploaded and seeded images and the update download over GET,
+ * and prints each SMS code it "sends" to stdout.
  */
 package com.quavalio.c.server;
 
@@ -48,7 +48,7 @@ public class BackendServer {
     private HttpServer server;
     private String base;
     private JSONObject config, version;
-    private JSONArray labels, schools;
+    private JSONArray labels;
     private final Map<String, JSONObject> users = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, JSONObject> merchants = new HashMap<>();
@@ -62,9 +62,7 @@ public class BackendServer {
     private final List<JSONObject> bills = new ArrayList<>();
     private final List<JSONObject> depositRecords = new ArrayList<>();
     private final List<JSONObject> invitations = new ArrayList<>();
-    private final List<JSONObject> refunds = new ArrayList<>();
     private final List<JSONObject> bonusWithdrawals = new ArrayList<>();
-    private final List<JSONObject> suggestions = new ArrayList<>();
     private int seq = 1000;
 
     public static BackendServer start(int port) {
@@ -100,11 +98,6 @@ public class BackendServer {
         version.put("minVersionCode", minVersionCode);
     }
 
-    public static void main(String[] a) {
-        BackendServer s = start(a.length > 0 ? Integer.parseInt(a[0]) : 0);
-        System.out.println("Backend stand-in at " + s.baseUrl());
-    }
-
     // ---------------------------------------------------------------- seed
 
     private void seed() throws IOException {
@@ -115,7 +108,6 @@ public class BackendServer {
         config = d.getJSONObject("config");
         version = d.getJSONObject("version");
         labels = d.getJSONArray("labels");
-        schools = d.getJSONArray("schools");
         JSONObject imgs = d.getJSONObject("images");
         for (String k : imgs.keySet()) {
             images.put(k, Base64.getDecoder().decode(imgs.getString(k)));
@@ -276,8 +268,6 @@ public class BackendServer {
                 return nearbyMerchants(b, u);
             case "/api/littlebee/home/forbesRanking":
                 return ranking(u);
-            case "/api/schoolInfo/findSchoolInfoByPage":
-                return ok("查询成功", page(schoolList(b), b, "list"));
             default:
         }
         if (u == null) {
@@ -793,17 +783,6 @@ public class BackendServer {
                 "amount", u == null ? "0.00" : money(u, "currentIncome"), "list", list));
     }
 
-    private List<JSONObject> schoolList(JSONObject b) {
-        List<JSONObject> out = new ArrayList<>();
-        String name = b.getString("schoolName") == null ? "" : b.getString("schoolName");
-        for (Object s : schools) {
-            if (((String) s).contains(name)) {
-                out.add(data("schoolName", s));
-            }
-        }
-        return out;
-    }
-
     // ---------------------------------------------------------------- grab
 
     private static boolean overlaps(JSONObject a, JSONObject b) {
@@ -1230,8 +1209,6 @@ public class BackendServer {
         if (amount.signum() <= 0) {
             throw fail("暂无可退还的信用金");
         }
-        refunds.add(data("userId", u.getString("id"), "reasonId", b.getString("reasonId"), "opinion", b.getString("opinion"),
-                "amount", amount.toPlainString(), "status", "commit", "time", now()));
         u.put("preDeposit", "0.00");
         depositRecord(u, "信用金退还", amount.negate());
         bill(u, "信用金退还", "3", amount.negate(), null, b.getString("opinion") == null ? "" : b.getString("opinion"), "处理中");
@@ -1365,7 +1342,6 @@ public class BackendServer {
         if (content == null || content.trim().isEmpty()) {
             throw fail("请输入反馈内容");
         }
-        suggestions.add(data("userId", u.getString("id"), "suggestContent", content, "time", now()));
         return ok("提交成功，感谢您的反馈");
     }
 }

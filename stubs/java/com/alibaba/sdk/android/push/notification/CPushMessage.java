@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Aliyun push SDK: a pass-through push message handed to
- * MessageReceiver.onMessage. The app reads nothing from it.
+ * Stand-in for the Aliyun push SDK: the type of MessageReceiver.onMessage's pass-through message,
+ * which nothing sends here. The app reads nothing from it.
  */
 package com.alibaba.sdk.android.push.notification;
 
