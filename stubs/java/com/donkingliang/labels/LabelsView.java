@@ -30,7 +30,6 @@ public class LabelsView extends ViewGroup {
         removeAllViews();
         for (int i = 0; i < labels.size(); i++) {
             final TextView label = new TextView(getContext());
-            label.setId(getResources().getIdentifier("label", "id", getContext().getPackageName()));
             final int position = i;
             label.setText(labels.get(i));
             label.setTag(labels.get(i));

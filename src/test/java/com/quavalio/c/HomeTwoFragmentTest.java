@@ -14,9 +14,11 @@ public class HomeTwoFragmentTest extends AppCase {
         assertTrue(device.top() instanceof MainActivity);
         assertFalse(device.text("active_count").isEmpty());
         assertEquals("海湾小厨", device.text("name"));
-        device.click("tab", 3);
+        device.click("附近商家", 1);
+        device.waitSeconds(1);
         assertFalse(device.find("shop_name").isEmpty());
-        device.click("tab", 2);
+        device.click("短期单", 1);
+        device.waitSeconds(1);
         assertFalse(device.find("btn_grab").isEmpty());
     }
 }

@@ -98,6 +98,7 @@ public class MineGrabOrderActivityTest extends AppCase {
         }
         device.click("order_unstart", 1);
         device.click("btn_appraise", 1);
+        device.waitSeconds(1);
         assertEquals(List.of("东来仓储", "海湾小厨"), rows());
     }
 

@@ -10,7 +10,7 @@ public class NearbyFragmentTest extends AppCase {
     @Test
     public void opensANearbyMerchantsPage() throws Exception {
         startLocated("13800138000");
-        device.click("tab", 3);
+        device.click("附近商家", 1);
         device.waitSeconds(1);
         String name = device.text("shop_name");
         device.click("shop_img", 1);

@@ -17,7 +17,7 @@ public class ShopInfoActivityTest extends AppCase {
         device.open(new Intent(device.app(), ShopInfoActivity.class).putExtra("shopid", "M001"));
         assertEquals("海湾小厨", device.text("name"));
         String comment = device.text("appraise");
-        device.click("label", 4);
+        device.click("态度一般(1)", 1);
         assertNotEquals(comment, device.text("appraise"));
         ViewGroup bar = (ViewGroup) device.view("actionbar", 1);
         bar.getChildAt(bar.getChildCount() - 1).performClick();

@@ -9,9 +9,9 @@ public class ShortTermFragmentTest extends AppCase {
     @Test
     public void grabsAShortTermOrderPickedByLabel() throws Exception {
         startLocated("13800138000");
-        device.click("tab", 2);
+        device.click("短期单", 1);
         device.waitSeconds(1);
-        device.click("label", 2);
+        device.click("收入最高", 1);
         device.click("btn_grab", 2);
         device.click("positive", 1);
         assertEquals("抢单成功", device.toast());

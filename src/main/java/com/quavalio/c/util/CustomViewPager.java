@@ -28,14 +28,6 @@ public class CustomViewPager extends ViewPager {
         this.isCanScroll = isCanScroll;
     }
 
-    /**
-     * Pages change at once, without the smooth scroll: the tab buttons jump straight to their page.
-     */
-    @Override
-    public void setCurrentItem(int item) {
-        super.setCurrentItem(item, false);
-    }
-
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         return isCanScroll && super.onInterceptTouchEvent(ev);

@@ -63,7 +63,6 @@ public class JDTabLayout extends LinearLayout {
         for (int i = 0; i < tabTitles.length; i++) {
             final int index = i;
             TextView tab = new TextView(getContext());
-            tab.setId(R.id.tab);
             tab.setText(tabTitles[i]);
             tab.setGravity(Gravity.CENTER);
             tab.setOnClickListener(new OnClickListener() {
