@@ -1,50 +1,47 @@
 package com.quavalio.c;
 
-import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.quavalio.c.application.JobApplication;
 import com.quavalio.c.core.RefreshUI;
 import com.quavalio.c.greendao.MessageDao;
 import com.quavalio.c.model.Message;
+import com.quavalio.c.ui.base.BaseFragment;
 
 /**
  * 消息页（首页的消息标签）：系统、订单、钱包三类本地消息，各显示未读数和最新一条；
  * 点某一类进入该类的消息列表。收到推送时由 RefreshUIMonitor 刷新。
  */
-public class MessageFragment extends Fragment implements RefreshUI, View.OnClickListener {
-
-    private TextView msgCountSys;
-    private TextView msgCountOrder;
-    private TextView msgCountWallet;
-    private TextView sysLastDate;
-    private TextView sysLastContent;
-    private TextView orderLastDate;
-    private TextView orderLastContent;
-    private TextView walletLastDate;
-    private TextView walletLastContent;
+public class MessageFragment extends BaseFragment implements RefreshUI {
+    @BindView(R.id.msg_count_sys)
+    TextView msgCountSys;
+    @BindView(R.id.msg_count_order)
+    TextView msgCountOrder;
+    @BindView(R.id.msg_count_wallet)
+    TextView msgCountWallet;
+    @BindView(R.id.sys_last_date)
+    TextView sysLastDate;
+    @BindView(R.id.sys_last_content)
+    TextView sysLastContent;
+    @BindView(R.id.order_last_date)
+    TextView orderLastDate;
+    @BindView(R.id.order_last_content)
+    TextView orderLastContent;
+    @BindView(R.id.wallet_last_date)
+    TextView walletLastDate;
+    @BindView(R.id.wallet_last_content)
+    TextView walletLastContent;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_message, container, false);
-        msgCountSys = view.findViewById(R.id.msg_count_sys);
-        msgCountOrder = view.findViewById(R.id.msg_count_order);
-        msgCountWallet = view.findViewById(R.id.msg_count_wallet);
-        sysLastDate = view.findViewById(R.id.sys_last_date);
-        sysLastContent = view.findViewById(R.id.sys_last_content);
-        orderLastDate = view.findViewById(R.id.order_last_date);
-        orderLastContent = view.findViewById(R.id.order_last_content);
-        walletLastDate = view.findViewById(R.id.wallet_last_date);
-        walletLastContent = view.findViewById(R.id.wallet_last_content);
-        view.findViewById(R.id.master_msg_sys).setOnClickListener(this);
-        view.findViewById(R.id.master_msg_order).setOnClickListener(this);
-        view.findViewById(R.id.master_msg_wallet).setOnClickListener(this);
-        return view;
+        return inflater.inflate(R.layout.fragment_message, container, false);
     }
 
     @Override
@@ -53,29 +50,27 @@ public class MessageFragment extends Fragment implements RefreshUI, View.OnClick
         refresh();
     }
 
-    @Override
-    public void onClick(View view) {
-        Intent intent = new Intent(getActivity(), MessageInfoActivity.class);
+    @OnClick({R.id.master_msg_sys, R.id.master_msg_order, R.id.master_msg_wallet})
+    public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.master_msg_sys:
-                intent.putExtra("type", "system");
+                startActivity(MessageInfoActivity.class, "type", "system");
                 break;
             case R.id.master_msg_order:
-                intent.putExtra("type", "order");
+                startActivity(MessageInfoActivity.class, "type", "order");
                 break;
             case R.id.master_msg_wallet:
-                intent.putExtra("type", "wallet");
+                startActivity(MessageInfoActivity.class, "type", "wallet");
                 break;
         }
-        startActivity(intent);
     }
 
     /**
-     * Reads the store again; does nothing before the view exists.
+     * Reads the store again; does nothing before the views are bound.
      */
     @Override
     public void refresh() {
-        if (getView() == null) {
+        if (msgCountSys == null) {
             return;
         }
         showType("b_system", msgCountSys, sysLastDate, sysLastContent);

@@ -281,6 +281,7 @@ public class MineFragment extends BaseFragment implements MvpView {
     public void seePersonalAsset(View view){
         switch (view.getId()) {
             case R.id.integral_master:
+            case R.id.integral:
                 startActivity(IntegralActivity.class);
                 break;
             case R.id.keep_acounts:

@@ -42,6 +42,7 @@ public class MineFragment_ViewBinding implements Unbinder {
   private View iconIsBeeView;
   private View otherContactView;
   private View invitationView;
+  private View integralMasterView;
   private View integralView;
 
   @UiThread
@@ -157,16 +158,17 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.seePersonalAsset(v);
       }
     });
-    // These views are bound as fields only and get no listener, so they have no saved view
-    // reference to clear in unbind().
     view = Utils.findRequiredView(source, R.id.integral_master, "field 'integralMaster' and method 'seePersonalAsset'");
     target.integralMaster = Utils.castView(view, R.id.integral_master, "field 'integralMaster'", LinearLayout.class);
+    integralMasterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.seePersonalAsset(v);
       }
     });
+    // These views are bound as fields only and get no listener, so they have no saved view
+    // reference to clear in unbind().
     target.advanceFunds = Utils.findRequiredViewAsType(source, R.id.advance_funds, "field 'advanceFunds'", TextView.class);
     target.balance = Utils.findRequiredViewAsType(source, R.id.balance, "field 'balance'", TextView.class);
     view = Utils.findRequiredView(source, R.id.order_whole, "field 'orderWhole' and method 'seeWholeOrder'");
@@ -304,6 +306,8 @@ public class MineFragment_ViewBinding implements Unbinder {
     advanceFundsMasterView = null;
     balanceMasterView.setOnClickListener(null);
     balanceMasterView = null;
+    integralMasterView.setOnClickListener(null);
+    integralMasterView = null;
     orderWholeView.setOnClickListener(null);
     orderWholeView = null;
     iconHeadView.setOnClickListener(null);
