@@ -125,16 +125,11 @@ public abstract class AppCase {
         device.click("btn_login", 1);
     }
 
-    /** Starts the app, runs the clock (leaving the location threads real time) until a fix, then logs in if a phone is given. */
+    /** Starts the app, runs the clock until its location wait ends on the fix, then logs in if a phone is given. */
     protected void startLocated(String phone) throws Exception {
-        com.quavalio.c.core.GlobVariable.LATITUDE = "";
+        GlobVariable.LATITUDE = "";
         device.start(SplashActivity.class);
-        for (int i = 0; i < 40 && !com.quavalio.c.core.GlobVariable.isLocation(); i++) {
-            device.waitSeconds(1);
-            Thread.sleep(300);
-        }
-        Thread.sleep(1600);
-        device.waitSeconds(1);
+        device.waitForAppThreads();
         if (phone != null) {
             login(phone);
             device.click("positive", 1);

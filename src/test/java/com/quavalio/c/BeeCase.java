@@ -21,10 +21,7 @@ public abstract class BeeCase extends AppCase {
         device.start(SplashActivity.class);
         login(phone);
         device.click("positive", 1);
-        device.waitSeconds(12);
-        for (int i = 0; i < 40 && locationPolling(); i++) {
-            device.idleReal(300);
-        }
+        device.waitForAppThreads();
         device.click("guide_mine", 1);
     }
 }

@@ -13,15 +13,11 @@ import org.junit.Test;
 
 public class JobServiceTest extends AppCase {
 
-    /** The location SDK's thread needs real time beside the clock; MainActivity's wait polls every 1.5 s. */
+    /** MainActivity polls every 1.5 s until JobService has the fix, then stops waiting. */
     @Test
     public void keepsTheFixAndMainStopsWaiting() throws Exception {
         device.start(SplashActivity.class);
-        for (int s = 0; s < 60 && !GlobVariable.isLocation(); s++) {
-            device.waitSeconds(1);
-            device.idleReal(300);
-        }
-        device.idleReal(2000);
+        device.waitForAppThreads();
         assertEquals(device.latitude, Double.parseDouble(GlobVariable.LATITUDE), 0.01);
         assertEquals(GlobVariable.LATITUDE, SharedPreferencesUtil.getInstance().getString("latitude"));
         assertEquals(GlobVariable.LONGITUDE, SharedPreferencesUtil.getInstance().getString("longitude"));

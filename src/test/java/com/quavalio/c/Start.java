@@ -98,10 +98,7 @@ public class Start {
                 device.back();
                 break;
             case "wait":
-                for (long s = Math.round(Double.parseDouble(w[1])); s > 0; s--) {
-                    device.waitSeconds(1);
-                    Thread.sleep(300); // the location SDK's own threads need some real time too
-                }
+                device.waitSeconds(Double.parseDouble(w[1]));
                 break;
             case "open": {
                 String[] parts = line.split(" ");
