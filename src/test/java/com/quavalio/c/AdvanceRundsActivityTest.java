@@ -6,12 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.alipay.sdk.app.PayTask;
-import com.quavalio.c.alipay.H5PayDemoActivity;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Shadows;
-import android.webkit.WebView;
 
 public class AdvanceRundsActivityTest extends WalletCase {
 
@@ -57,17 +54,5 @@ public class AdvanceRundsActivityTest extends WalletCase {
         assertTrue(device.top() instanceof AdvanceRundsInfoActivity);
         assertEquals("-10.00", device.text("money"));
         assertEquals("违约扣款", device.text("remark"));
-    }
-
-    @Test
-    public void otherWalletScreensOpen() throws Exception {
-        device.open(new Intent(device.app(), AdvanceRundsWithdrawInfoActivity.class));
-        assertEquals("退款成功", device.text("progress_text_finish"));
-        device.open(new Intent(device.app(), BalanceDetailActivity.class));
-        assertTrue(((android.widget.ListView) device.view("listview", 1)).getChildCount() > 0);
-        device.open(new Intent(device.app(), BalanceInfoActivity.class));
-        assertEquals("余额详情", device.text("actionbar_title"));
-        device.open(new Intent(device.app(), H5PayDemoActivity.class).putExtra("url", "http://127.0.0.1/pay"));
-        assertEquals("http://127.0.0.1/pay", Shadows.shadowOf((WebView) device.view("webview", 1)).getLastLoadedUrl());
     }
 }

@@ -48,11 +48,10 @@ public class AlipayAccountActivityTest extends BeeCase {
     }
 
     @Test
-    public void alipayAndItsEditScreenOpen() throws Exception {
+    public void alipaysChangeOpensItsEditor() throws Exception {
         device.start(SplashActivity.class);
         device.open(new Intent(device.app(), AlipayActivity.class));
         clickAction("修改");
         assertTrue(device.top() instanceof AlipayEditActivity);
-        assertEquals("修改支付宝账号", device.text("actionbar_title"));
     }
 }

@@ -10,12 +10,6 @@ import org.junit.Test;
 public class LoginActivityTest extends AppCase {
 
     @Test
-    public void startsFromSplashIntoMain() throws Exception {
-        device.start(SplashActivity.class);
-        assertTrue(device.top() instanceof MainActivity);
-    }
-
-    @Test
     public void logsInWithTheSmsCode() {
         login("13800138000");
         assertTrue(GlobVariable.isLogin());

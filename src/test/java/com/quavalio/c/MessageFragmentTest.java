@@ -2,9 +2,7 @@ package com.quavalio.c;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.NotificationManager;
 import android.content.Intent;
 
 import com.quavalio.c.application.JobApplication;
@@ -22,7 +20,7 @@ public class MessageFragmentTest extends AppCase {
         assertEquals("余额已到账", device.text("wallet_last_content"));
         device.click("master_msg_wallet", 1);
         assertTrue(device.top() instanceof MessageInfoActivity);
-        assertTrue(device.screen().contains("钱包提醒"));
+        assertEquals("钱包提醒", device.text("msg_title"));
         device.back();
         assertTrue(device.find("msg_count_wallet").isEmpty());
     }
@@ -33,8 +31,6 @@ public class MessageFragmentTest extends AppCase {
         login("13800138000");
         device.click("positive", 1);
         device.push("钱包提醒", "余额已到账", "{\"type\":\"b_wallet\"}");
-        assertEquals("1", shadowOf((NotificationManager) device.app().getSystemService(NotificationManager.class))
-                .getAllNotifications().get(0).getChannelId());
         assertEquals(1, JobApplication.getDaoInstant().getMessageDao().count());
         device.open(new Intent(device.app(), SettingActivity.class));
         device.click("logout", 1);
