@@ -143,6 +143,7 @@ public class LoginActivity extends BaseActivity implements MvpView {
                 GlobVariable.IS_BEE ="0".equals(response.getData().getString("isLittleBee"));
                 GlobVariable.ENCRYPT_MOBLIE = response.getData().getString("encryptMobileNumber");
                 GlobVariable.ALIPAY_ACCOUNT = response.getData().getString("alipayAccount");
+                GlobVariable.REAL_NAME = response.getData().getString("realName");
                 GlobVariable.ALREADY_PAY_PWD = response.getData().getString("isExist");
                 GlobVariable.BEE_MOBILE = response.getData().getString("mobileNumber");
                 GlobVariable.INVITATION_CODE=response.getData().getString("invitation");

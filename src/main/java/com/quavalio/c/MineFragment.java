@@ -375,7 +375,6 @@ public class MineFragment extends BaseFragment implements MvpView {
                 SharedPreferencesUtil.getInstance().putString("nick_name", GlobVariable.NICK_NAME);
                 GlobVariable.HEAD_ICON = jsonObject.getString("headPortrait");
                 SharedPreferencesUtil.getInstance().putString("head_icon", GlobVariable.HEAD_ICON);
-                GlobVariable.REAL_NAME = jsonObject.getString("realName");
                 break;
         }
     }

@@ -3,7 +3,7 @@ package com.quavalio.c;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.alipay.sdk.app.PayTask;
 
@@ -18,7 +18,7 @@ public class AdvanceRundsActivityTest extends WalletCase {
     }
 
     @Test
-    public void refundWithAReasonThenTopUpToFifty() throws Exception {
+    public void refundWithAReasonThenTopUpByAnAmountChip() throws Exception {
         mine();
         device.click("advance_funds_master", 1);
         device.click("recharge", 1);
@@ -37,17 +37,24 @@ public class AdvanceRundsActivityTest extends WalletCase {
         device.back();
         assertEquals("0.00", device.text("money"));
 
+        device.click("recharge_20_rmb", 1);
+        assertEquals("20", device.text("recharge_money"));
         PayTask.paidForTest = true;
         device.click("recharge", 1);
         paid();
-        assertEquals("50.00", device.text("money"));
-        assertEquals("0", device.text("recharge_money"));
+        assertEquals("20.00", device.text("money"));
+        assertEquals("30.0", device.text("recharge_money"));
     }
 
     @Test
-    public void depositRecordsListAndDetail() throws Exception {
+    public void depositRecordsFromTheMenuListAndDetail() throws Exception {
         mine();
-        device.open(new Intent(device.app(), AdvanceRundsRechargeActivity.class));
+        device.click("advance_funds_master", 1);
+        ViewGroup bar = (ViewGroup) device.view("actionbar", 1);
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        device.settle();
+        device.click("recharge", 1);
+        assertTrue(device.top() instanceof AdvanceRundsRechargeActivity);
         assertEquals(3, device.find("date").size());
         assertEquals("信用金充值", device.text("prompt"));
         device.click("date", 2);

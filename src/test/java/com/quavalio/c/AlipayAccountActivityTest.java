@@ -30,6 +30,7 @@ public class AlipayAccountActivityTest extends BeeCase {
         device.click("alipay", 1);
         assertTrue(device.top() instanceof AlipayAccountActivity);
         assertEquals("13800138000", device.text("alipay_account"));
+        assertEquals("林青", device.text("real_name"));
         clickAction("修改");
         assertTrue(device.top() instanceof ValidateIdentityCardActivity);
         device.type("identity", "370202199801011229");
@@ -45,6 +46,14 @@ public class AlipayAccountActivityTest extends BeeCase {
         device.click("positive", 1);
         assertTrue(device.top() instanceof AlipayAccountActivity);
         assertEquals("bee@example.com", device.text("alipay_account"));
+    }
+
+    @Test
+    public void aBeeWithoutAnAccountSeesNone() throws Exception {
+        mineTab("13900139001");
+        device.click("setting", 1);
+        device.click("alipay", 1);
+        assertEquals("", device.text("alipay_account"));
     }
 
     @Test

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.quavalio.c.core.GlobVariable;
-
 import org.junit.Test;
 
 public class ApplyBeeActivityTest extends ProfileCase {
@@ -42,10 +40,7 @@ public class ApplyBeeActivityTest extends ProfileCase {
         assertEquals("申请已提交，审核已通过", device.text("text"));
         device.click("positive", 1);
         assertTrue(device.top() instanceof MainActivity);
-        for (int i = 0; i < 40 && !(GlobVariable.isLocation() && device.dialog() == null); i++) {
-            device.waitSeconds(1);
-            Thread.sleep(300);
-        }
+        device.waitForAppThreads();
         device.click("guide_mine", 1);
         device.click("setting", 1);
         device.back();

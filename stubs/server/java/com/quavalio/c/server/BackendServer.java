@@ -556,7 +556,7 @@ public class BackendServer {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, u.getString("id"));
         return ok(created ? "注册成功" : "登录成功", data("accessToken", token, "isLittleBee", u.getString("isLittleBee"),
-                "encryptMobileNumber", mask(phone), "alipayAccount", u.getString("alipayAccount"),
+                "encryptMobileNumber", mask(phone), "alipayAccount", u.getString("alipayAccount"), "realName", u.getString("realName"),
                 "isExist", u.getString("payPwdHash") == null ? "0" : "1", "mobileNumber", phone,
                 "invitation", u.getString("invitation"), "loginOrReg", created ? "1" : "0"));
     }
@@ -637,8 +637,7 @@ public class BackendServer {
     private JSONObject baseInfo(JSONObject u) {
         return data("gender", u.getString("gender"), "isLittlebee", u.getString("isLittleBee"),
                 "nickname", u.getString("nickname"), "selfIntrod", u.getString("selfIntrod"),
-                "headPortrait", url(u.getString("headPortrait")), "schoolName", u.getString("schoolName"),
-                "realName", u.getString("realName"));
+                "headPortrait", url(u.getString("headPortrait")), "schoolName", u.getString("schoolName"));
     }
 
     // ---------------------------------------------------------------- home lists
