@@ -65,13 +65,7 @@ public abstract class AppCase {
     @After
     public void closeScreens() throws Exception {
         boolean polling = locationPolling();
-        for (Activity activity : device.opened) {
-            if (activity instanceof MainActivity) {
-                Field poll = MainActivity.class.getDeclaredField("isWhile");
-                poll.setAccessible(true);
-                poll.set(activity, false);
-            }
-        }
+        stopLocationPolls();
         if (polling) {
             Thread.sleep(1600); // its last round posts to the main looper and may send requests: let them end first
             device.settle();
@@ -96,8 +90,19 @@ public abstract class AppCase {
         set(ViewTarget.class, "isTagUsedAtLeastOnce", false);
     }
 
+    /** MainActivity's location poll is a plain thread; a test that ends the app stops it before it posts again. */
+    protected void stopLocationPolls() throws Exception {
+        Field poll = MainActivity.class.getDeclaredField("isWhile");
+        poll.setAccessible(true);
+        for (Activity activity : device.opened) {
+            if (activity instanceof MainActivity) {
+                poll.set(activity, false);
+            }
+        }
+    }
+
     /** Whether a MainActivity still waits for the location: its thread posts to the main looper and may send requests. */
-    protected boolean locationPolling() throws Exception {
+    private boolean locationPolling() throws Exception {
         Field poll = MainActivity.class.getDeclaredField("isWhile");
         poll.setAccessible(true);
         for (Activity activity : device.opened) {
