@@ -141,6 +141,8 @@ public class BackendServer {
                 o.put("serviceStartDate", at.toLocalDate().toString());
                 o.put("serviceEndDate", at.toLocalDate().toString());
                 o.put("workTime", at.toLocalTime().withSecond(0).withNano(0).toString());
+                LocalDateTime off = at.plusMinutes(90); // as long as seeded, within its day
+                o.put("workOffTime", off.toLocalDate().equals(at.toLocalDate()) ? off.toLocalTime().withSecond(0).withNano(0).toString() : "23:59");
             }
             a.put("orderTime", today.plusDays(a.getIntValue("grabDay")).atTime(10, 0).format(TIME));
             JSONArray signs = new JSONArray();
