@@ -137,12 +137,12 @@ public class BackendServer {
         for (JSONObject a : list(d, "assignments")) {
             JSONObject o = orders.get(a.getString("orderCode"));
             if ("countdown_2_hours".equals(a.getString("status"))) { // starts within two hours
-                LocalDateTime at = LocalDateTime.now().plusMinutes(90);
+                LocalDateTime at = LocalDateTime.now().plusMinutes(90).truncatedTo(ChronoUnit.MINUTES);
+                LocalDateTime off = at.plusMinutes(90); // as long as seeded, within its day
                 o.put("serviceStartDate", at.toLocalDate().toString());
                 o.put("serviceEndDate", at.toLocalDate().toString());
-                o.put("workTime", at.toLocalTime().withSecond(0).withNano(0).toString());
-                LocalDateTime off = at.plusMinutes(90); // as long as seeded, within its day
-                o.put("workOffTime", off.toLocalDate().equals(at.toLocalDate()) ? off.toLocalTime().withSecond(0).withNano(0).toString() : "23:59");
+                o.put("workTime", at.toLocalTime().toString());
+                o.put("workOffTime", off.toLocalDate().equals(at.toLocalDate()) ? off.toLocalTime().toString() : "23:59");
             }
             a.put("orderTime", today.plusDays(a.getIntValue("grabDay")).atTime(10, 0).format(TIME));
             JSONArray signs = new JSONArray();
