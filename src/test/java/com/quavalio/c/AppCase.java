@@ -64,9 +64,7 @@ public abstract class AppCase {
      */
     @After
     public void closeScreens() throws Exception {
-        boolean polling = locationPolling();
-        stopLocationPolls();
-        if (polling) {
+        if (stopLocationPolls()) {
             Thread.sleep(1600); // its last round posts to the main looper and may send requests: let them end first
             device.settle();
         }
@@ -90,27 +88,21 @@ public abstract class AppCase {
         set(ViewTarget.class, "isTagUsedAtLeastOnce", false);
     }
 
-    /** MainActivity's location poll is a plain thread; a test that ends the app stops it before it posts again. */
-    protected void stopLocationPolls() throws Exception {
+    /**
+     * MainActivity's location poll is a plain thread; a test that ends the app stops it before it posts again. Tells whether
+     * one still waited for the location: its last round posts to the main looper and may send requests.
+     */
+    protected boolean stopLocationPolls() throws Exception {
         Field poll = MainActivity.class.getDeclaredField("isWhile");
         poll.setAccessible(true);
+        boolean polling = false;
         for (Activity activity : device.opened) {
             if (activity instanceof MainActivity) {
+                polling |= (boolean) poll.get(activity);
                 poll.set(activity, false);
             }
         }
-    }
-
-    /** Whether a MainActivity still waits for the location: its thread posts to the main looper and may send requests. */
-    private boolean locationPolling() throws Exception {
-        Field poll = MainActivity.class.getDeclaredField("isWhile");
-        poll.setAccessible(true);
-        for (Activity activity : device.opened) {
-            if (activity instanceof MainActivity && (boolean) poll.get(activity)) {
-                return true;
-            }
-        }
-        return false;
+        return polling;
     }
 
     private static void set(Object target, String name, Object value) throws Exception {
