@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 
+import com.quavalio.c.application.JobApplication;
+
 import org.junit.Test;
 
 public class MessageActivityTest extends AppCase {
@@ -19,5 +21,17 @@ public class MessageActivityTest extends AppCase {
         device.click("master_msg_sys", 1);
         device.back();
         assertEquals(View.GONE, device.top().findViewById(R.id.msg_count_sys).getVisibility());
+    }
+
+    @Test
+    public void aPushBeyondAHundredIsKeptAsTheNewest() throws Exception {
+        device.start(SplashActivity.class);
+        for (int i = 1; i <= 100; i++) {
+            device.push("钱包提醒", "第" + i + "条", "{\"type\":\"b_wallet\"}");
+        }
+        device.push("钱包提醒", "余额已到账", "{\"type\":\"b_wallet\"}");
+        assertEquals(100, JobApplication.getDaoInstant().getMessageDao().count());
+        device.open(new Intent(device.app(), MessageActivity.class));
+        assertEquals("余额已到账", device.text("wallet_last_content"));
     }
 }

@@ -7,6 +7,7 @@ import com.alibaba.sdk.android.push.notification.CPushMessage;
 import com.quavalio.c.application.JobApplication;
 import com.quavalio.c.core.AppManager;
 import com.quavalio.c.core.RefreshUIMonitor;
+import com.quavalio.c.greendao.MessageDao;
 import com.quavalio.c.model.Message;
 import com.quavalio.c.model.MsgType;
 import com.quavalio.c.model.ResponseInfo;
@@ -53,7 +54,7 @@ public class MyMessageReceiver extends MessageReceiver implements MvpView {
         small_type.equals(extraMap.get("small_type"));
 
         //删除第100条之后的消息（每次最多100条）
-        List<Message> message_list_delete = JobApplication.getDaoInstant().getMessageDao().queryBuilder().offset(100).limit(100).list();
+        List<Message> message_list_delete = JobApplication.getDaoInstant().getMessageDao().queryBuilder().orderDesc(MessageDao.Properties.Id).offset(100).limit(100).list();
         // The rows are deleted in one transaction.
         JobApplication.getDaoInstant().getMessageDao().deleteInTx(message_list_delete);
 
