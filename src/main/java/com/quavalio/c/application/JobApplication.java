@@ -166,8 +166,8 @@ public class JobApplication extends Application implements BackgroundBackExecuto
      */
     private void setupDatabase() {
         //创建数据库jianzhi_c.db
-        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this, "quavalio_c.db",
-                null);
+        DaoMaster.OpenHelper helper = new DaoMaster.OpenHelper(this, "quavalio_c.db",
+                null) {};
         //获取可写数据库
         SQLiteDatabase db = helper.getWritableDatabase();
         //获取数据库对象
