@@ -2,18 +2,23 @@ package com.quavalio.c;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
 
+import com.alibaba.fastjson.JSONObject;
 import com.quavalio.c.core.GlobVariable;
+import com.quavalio.c.server.BackendServer;
 import com.quavalio.c.ui.dialog.OperateDialog;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
 public class SettingActivityTest extends BeeCase {
@@ -55,6 +60,27 @@ public class SettingActivityTest extends BeeCase {
         try (java.io.InputStream in = device.app().getContentResolver().openInputStream(install.getData())) {
             assertEquals(22, in.readAllBytes().length);
         }
+    }
+
+    @Test
+    public void aDownloadAnsweredWithAnErrorStatusStartsNoInstaller() throws Exception {
+        mineTab("13800138000");
+        server.release(2, 1);
+        device.click("setting", 1);
+        device.click("Rlnew", 1);
+        java.lang.reflect.Field version = BackendServer.class.getDeclaredField("version");
+        version.setAccessible(true);
+        ((JSONObject) version.get(server)).put("fileName", "quavalio-c-2.apk"); // the offered file is gone: its URL answers 404
+        device.view("positive", 1).performClick();
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+        Intent install = null;
+        for (int i = 0; i < 500 && install == null && progress.isShowing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            install = shadowOf(device.app()).getNextStartedActivity();
+            Thread.sleep(10);
+        }
+        assertNull(install);
+        assertTrue(!progress.isShowing());
     }
 
     @Test

@@ -248,6 +248,7 @@ public class OkHttpService {
 				String savePath = isExistDir(saveDir);
 				try {
 					is = response.body().byteStream();
+					if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
 					// contentLength() is -1 when the length is unknown, which makes progress
 					// negative.
 					long total = response.body().contentLength();
