@@ -350,9 +350,9 @@ public class OkHttpService {
                             
                             responseInfo.setReqBody(requestInfo.getReqBody());
                             responseInfo.setUrl(url);
-                            // Assumes data contains "absolutePath"; a missing data object throws
-                            // and the response is reported through onError.
-                            Log.d("ImageUtil", responseInfo.getData().getString("absolutePath"));
+                            // Logs the data with its "absolutePath"; a missing data object logs "null"
+                            // and the response goes on to the code check.
+                            Log.d("ImageUtil", "" + responseInfo.getData());
                             if("200".equals(responseInfo.getCode())||"10001".equals(responseInfo.getCode())) {
 	                            runOnUIThread(new Runnable() {
 	                                @Override

@@ -64,15 +64,14 @@ public class ClientPresenter extends BasePresenter {
 	
 	public void postImage(String url,RequestInfo info){
 		 // Unlike post, this does not log the request; the response data is logged on success
-		 // instead, which assumes getData() is not null.
+		 // instead, as "null" when the response has none.
 		 mView.showLoading();
 	        OkHttpService.postImage(url, info, new CallBack() {
 
 				@Override
 				public void onSuccess(ResponseInfo info) {
-					// Logging happens before the code check, so a response without data throws
-					// here and skips both view callbacks.
-					Log.d("RequestParams","reponse param = "+info.getData().toJSONString());
+					// Logging happens before the code check; a response without data logs "null".
+					Log.d("RequestParams","reponse param = "+info.getData());
 					if (info.getCode().equals("10001")) {
 						mView.onNetworkFailure(info.getCode());
 						return;
