@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.widget.TextView;
 
+import com.quavalio.c.application.AppCache;
 import com.quavalio.c.core.GlobVariable;
 import com.quavalio.c.ui.dialog.LoadingDialog;
 import com.quavalio.c.util.SharedPreferencesUtil;
@@ -25,5 +26,18 @@ public class JobServiceTest extends AppCase {
         // offline the fix has no city: MainActivity shows its placeholder (under the logged-out prompt)
         assertEquals("", SharedPreferencesUtil.getInstance().getString("city"));
         assertEquals("城市搜索中", ((TextView) device.top().findViewById(R.id.TV_left)).getText().toString());
+    }
+
+    /** Once the service is destroyed, its location client stops: later fixes no longer reach the globals. */
+    @Test
+    public void aDestroyedServiceTakesNoMoreFixes() throws Exception {
+        device.start(SplashActivity.class);
+        device.waitForAppThreads();
+        String latitude = GlobVariable.LATITUDE;
+        AppCache.getInstance().getJobService().onDestroy();
+        device.latitude += 0.001;
+        device.waitSeconds(15);
+        assertEquals(latitude, GlobVariable.LATITUDE);
+        assertFalse(GlobVariable.service_is_start);
     }
 }

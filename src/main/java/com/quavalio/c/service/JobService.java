@@ -97,6 +97,8 @@ public class JobService extends Service {
 
     @Override
     public void onDestroy() {
+        mLocationClient.onDestroy();
+        GlobVariable.service_is_start = false;
         super.onDestroy();
     }
 
