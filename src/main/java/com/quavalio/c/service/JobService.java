@@ -61,6 +61,8 @@ public class JobService extends Service {
     private AMapLocationListener locationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation location) {
+            // A failed fix (error code other than 0) keeps the last good one.
+            if (location.getErrorCode() != 0) return;
             //对位置进行四舍五入，精确到小数点后6位
             BigDecimal b1 = new BigDecimal(location.getLatitude());
             BigDecimal b2 = new BigDecimal(location.getLongitude());
