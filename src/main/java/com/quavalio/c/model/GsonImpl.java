@@ -35,7 +35,7 @@ public class GsonImpl extends Json {
 
 	@Override
 	public <T> List<T> toList(String json, Class<T> clazz){
-		Type type=new TypeToken<List<T>>(){}.getType();
+		Type type=TypeToken.getParameterized(List.class, clazz).getType();
 		return gson.fromJson(json, type);
 	}
 
