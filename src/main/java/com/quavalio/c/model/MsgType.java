@@ -7,12 +7,8 @@ package com.quavalio.c.model;
 public enum MsgType {
 	SHOP_AUTH_SUCCESS("shop_auth_success", "店铺认证成功"),
 	SHOP_AUTH_FAIL("shop_auth_fail", "商铺认证失败"),
-	/**
-	 * Lookups use exact equals, so a caller must pass the trailing space in this status to match
-	 * it.
-	 */
-	ADVANCE_FUNDS_RECHARGE("ADVANCE_FUNDS_RECHARGE ", "信用金充值成功"),
-	ADVANCE_FUNDS_DRAWBACK("ADVANCE_DRAWBACK ", "信用金退款成功"),
+	ADVANCE_FUNDS_RECHARGE("ADVANCE_FUNDS_RECHARGE", "信用金充值成功"),
+	ADVANCE_FUNDS_DRAWBACK("ADVANCE_DRAWBACK", "信用金退款成功"),
 	BALANCE_PAYMENT("not_started ", "余额扣款通知"),
 	BALANCE_RECHARGE("BALANCE_RECHARGE", "余额充值通知");
 
