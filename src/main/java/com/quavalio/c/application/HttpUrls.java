@@ -189,7 +189,7 @@ public class HttpUrls {
     /**
      * 设置支付宝账号
      */
-    public static final String MODIFY_ALIPAY_ACCOUNT = "/api/littlebee/setting/updateAlipayAccount ";
+    public static final String MODIFY_ALIPAY_ACCOUNT = "/api/littlebee/setting/updateAlipayAccount";
 
     /**
      * Despite the name, this path posts real-time coordinates.
