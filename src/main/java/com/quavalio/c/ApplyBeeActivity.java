@@ -320,9 +320,11 @@ public class ApplyBeeActivity extends BasePhotoActivity implements MvpView {
             // cleared here. Only non-blank entries are copied, so a blank entry in the middle
             // leaves a gap.
             case 1: //查看图片情况切换
+                // Returning from the viewer without a result intent keeps the slots as they are.
+                if (data == null) {
+                    break;
+                }
                 LoadingDialog.getInstance(context).setPromotText("照片正在压缩，请稍后...").show();
-                // data is used without a null or resultCode check, so returning from the viewer
-                // without a result intent throws here.
                 List<String> images = data.getStringArrayListExtra("images");
                 lifePictures = new String[3];
                 for (int i = 0; i < images.size(); i++) {
@@ -362,8 +364,9 @@ public class ApplyBeeActivity extends BasePhotoActivity implements MvpView {
 
                         @Override
                         public void OnError(int errorConde, String errorMsg) {
-                            // A compression error only logs, so the loading dialog stays up.
+                            // A compression error is logged and the loading dialog closed.
                             Log.d("RequestParams", "OnError: ===批量=====图片压缩=====btn_img_c2==========" + errorMsg);
+                            LoadingDialog.getInstance(context).dismiss();
                         }
                     });
                     for (int i = 0; i < pathList.size(); i++) {
@@ -408,6 +411,7 @@ public class ApplyBeeActivity extends BasePhotoActivity implements MvpView {
                                 @Override
                                 public void OnError(int errorConde, String errorMsg) {
                                     Log.d("RequestParams", "OnError: ===批量=====图片压缩=====btn_img_c2==========" + errorMsg);
+                                    LoadingDialog.getInstance(context).dismiss();
                                 }
                             });
                             e gdcpParameters = new e();
@@ -428,6 +432,9 @@ public class ApplyBeeActivity extends BasePhotoActivity implements MvpView {
                 break;
             // A name returned from the school-picking screen fills the school field.
             case 2:
+                if (data == null) {
+                    break;
+                }
                 String name = data.getStringExtra("name");
                 school.setText(name);
                 LoadingDialog.getInstance(context).dismiss();

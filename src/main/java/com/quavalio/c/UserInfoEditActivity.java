@@ -196,10 +196,12 @@ public class UserInfoEditActivity extends BasePhotoActivity implements MvpView {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // Backing out of the viewer or school chooser with no result leaves everything as it was.
+        if (data == null) {
+            return;
+        }
         switch (requestCode) {
             case 1:
-                // data is read without a null check, so backing out of the viewer or school
-                // chooser with no result reaches here with null.
                 List<String> stringList = data.getStringArrayListExtra("images");
                 // The array is rebuilt from the returned list, so a slot left blank by the viewer
                 // is cleared, and entries past index 2 are skipped only if the list never exceeds

@@ -68,4 +68,22 @@ public class ApplyBeeActivityTest extends ProfileCase {
         CharSequence message = ((android.widget.TextView) device.dialog().findViewById(android.R.id.message)).getText();
         assertTrue(message.toString().startsWith(device.app().getString(R.string.auth_failed)));
     }
+
+    @Test
+    public void backingOutOfTheViewerOrTheSchoolListKeepsTheForm() throws Exception {
+        openForm();
+        device.click("life_picture_1", 1);
+        device.click("album", 1);
+        device.idleReal(500);
+        device.click("life_picture_1", 1);
+        assertTrue(device.top() instanceof PhotoInfoActivity);
+        device.back();
+        assertTrue(device.top() instanceof ApplyBeeActivity);
+        device.click("category_student", 1);
+        device.click("school", 1);
+        assertTrue(device.top() instanceof SchoolChooseActivity);
+        device.back();
+        assertTrue(device.top() instanceof ApplyBeeActivity);
+        assertEquals("", device.text("school"));
+    }
 }

@@ -26,4 +26,22 @@ public class UserInfoEditActivityTest extends ProfileCase {
         assertTrue(device.top() instanceof UserInfoEditActivity);
         assertEquals("外婆家", device.text("school_text"));
     }
+
+    @Test
+    public void backingOutOfTheViewerOrTheSchoolListKeepsTheProfile() throws Exception {
+        login("13800138000");
+        device.open(new Intent(device.app(), UserInfoEditActivity.class));
+        device.click("life_picture_1", 1);
+        device.click("album", 1);
+        device.click("life_picture_1", 1);
+        assertTrue(device.top() instanceof PhotoInfoActivity);
+        device.back();
+        assertTrue(device.top() instanceof UserInfoEditActivity);
+        device.click("category_student", 1);
+        device.click("school_text", 1);
+        assertTrue(device.top() instanceof SchoolChooseActivity);
+        device.back();
+        assertTrue(device.top() instanceof UserInfoEditActivity);
+        assertEquals("青岛大学", device.text("school_text"));
+    }
 }
