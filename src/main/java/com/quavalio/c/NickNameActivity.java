@@ -189,7 +189,7 @@ public class NickNameActivity extends BasePhotoActivity implements MvpView {
                     //图片压缩
                     LoadingDialog.getInstance(context).setPromotText("照片正在压缩，请稍后...").show();
                     // Compression runs off the main thread; the loading dialog shown just above is
-                    // closed in OnSuccess.
+                    // closed in OnSuccess or OnError.
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -208,9 +208,10 @@ public class NickNameActivity extends BasePhotoActivity implements MvpView {
 
                                 @Override
                                 public void OnError(int throwable, String imgPath) {
-                                    // A failure is only logged; avatarPath keeps its previous
-                                    // value and the loading dialog is not dismissed here.
+                                    // A failure is logged; avatarPath keeps its previous value
+                                    // and the loading dialog is closed.
                                     Log.d("RequestParams", "OnError: ===批量=====图片压缩=====btn_img_c2==========" + imgPath);
+                                    LoadingDialog.getInstance(context).dismiss();
                                 }
                             });
                             // Each selected path is compressed with the same callback, so if
@@ -252,6 +253,7 @@ public class NickNameActivity extends BasePhotoActivity implements MvpView {
                                 @Override
                                 public void OnError(int throwable, String imgPath) {
                                     Log.d("RequestParams", "OnError: ===批量=====图片压缩=====btn_img_c2==========" + imgPath);
+                                    LoadingDialog.getInstance(context).dismiss();
                                 }
                             });
                             e config = new e()
