@@ -197,9 +197,8 @@ public class AdvanceRundsActivity extends BaseAlipayActivity implements MvpView 
                     money.setText("0.00");
                     Success="NO";
                 }
-                // This check reads the balance still on screen, before it is replaced with the new
-                // preDeposit below, so it reflects the old value or the 0.00 set just above.
-                if( Double.valueOf(money.getText().toString())>=50){
+                // The top-up panel hides once the new preDeposit reaches 50.
+                if( Double.valueOf(data.getString("preDeposit"))>=50){
                     activity_jie.setVisibility(View.GONE);
                 }
                 money.setText(data.getString("preDeposit"));

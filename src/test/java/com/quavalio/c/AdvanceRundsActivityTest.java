@@ -44,6 +44,13 @@ public class AdvanceRundsActivityTest extends WalletCase {
         paid();
         assertEquals("20.00", device.text("money"));
         assertEquals("30.0", device.text("recharge_money"));
+        assertEquals(android.view.View.VISIBLE, device.top().findViewById(R.id.activity_jie).getVisibility());
+
+        device.click("recharge_30_rmb", 1);
+        device.click("recharge", 1);
+        paid();
+        assertEquals("50.00", device.text("money"));
+        assertEquals(android.view.View.GONE, device.top().findViewById(R.id.activity_jie).getVisibility());
     }
 
     @Test
