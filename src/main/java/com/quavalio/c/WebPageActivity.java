@@ -45,14 +45,14 @@ public class WebPageActivity extends BaseActivity {
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only the back button stores the remind flag; the other button just closes.
-                SharedPreferencesUtil.getInstance().putString("remind_key","KEY");
+                // Only the no-remind button stores the remind flag; back just closes.
                 finish();
             }
         });
         nextMsgNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                SharedPreferencesUtil.getInstance().putString("remind_key","KEY");
                 finish();
             }
         });
