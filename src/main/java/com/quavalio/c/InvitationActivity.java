@@ -141,13 +141,14 @@ public class InvitationActivity extends BaseActivity implements MvpView {
         RequestInfo requestInfo = new RequestInfo();
         JSONObject reqBody = new JSONObject();
 
-        // Both endpoints send an empty body; the switch only picks out the URLs this screen knows
-        // about.
+        // myInvitation sends an empty body and inviteRecords the page number; the switch only
+        // picks out the URLs this screen knows about.
         switch (url) {
             case "/api/invitation/myInvitation":
                 requestInfo.setReqBody(reqBody);
                 break;
             case "/api/invitation/inviteRecords":
+                reqBody.put("pageNo", pageNo);
                 requestInfo.setReqBody(reqBody);
                 break;
         }
@@ -216,6 +217,7 @@ public class InvitationActivity extends BaseActivity implements MvpView {
             if (totalPage > pageNo) {
                 pageNo++;
                 request("/api/invitation/inviteRecords");
+                pullToRefreshLayout.loadmoreFinish(0);
             } else {
                 // The outer field is used here because the parameter has the same name and would
                 // hide it.
