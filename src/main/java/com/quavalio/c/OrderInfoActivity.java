@@ -306,7 +306,10 @@ public class OrderInfoActivity extends BaseActivity implements MvpView {
         // panels for the current status back on.
         hideViews();
         quxiao++;
-        status = getIntent().getStringExtra("order_status");
+        // A status already changed here by a sign-in or rating outlives the intent's extra.
+        if (status == null) {
+            status = getIntent().getStringExtra("order_status");
+        }
         orderTypegetIntent = getIntent().getStringExtra("orderType");
         orderCode = getIntent().getStringExtra("orderCode");
         // An empty tpye keeps the intent status. "Arrive" forces processing and "leave" forces
@@ -435,8 +438,7 @@ public class OrderInfoActivity extends BaseActivity implements MvpView {
                 // stars.
                 int num = new Double(bean.getStarts()).intValue();
                 mine_ratingbar.setStar(num, true);
-                // tppdata is never cleared, so each completed-detail response appends the labels
-                // again.
+                tppdata.clear();
                 for (int i = 0; i < bean.getAppraisalLabelList().size(); i++) {
                     tppdata.add(bean.getAppraisalLabelList().get(i).getLabelName());
                 }
@@ -676,6 +678,11 @@ public class OrderInfoActivity extends BaseActivity implements MvpView {
             super(context, R.style.DatePickerDialogStyle);
             setContentView(R.layout.dialog_appraise_shop);
             this.context = context;
+            // A new dialog starts with none of the choices made in a closed one.
+            newdata.clear();
+            newdataname.clear();
+            stars = "5";
+            isAnonymous = "0";
             suggestion = (EditText) findViewById(R.id.suggestion);
             shop_icon = (RoundedImageView) findViewById(R.id.shop_icon);
             shop_name = (TextView) findViewById(R.id.shop_name);
@@ -752,11 +759,11 @@ public class OrderInfoActivity extends BaseActivity implements MvpView {
                     // A null or blank tag counts as unchecked. The first tap marks it "checked"
                     // and sets isAnonymous to "1", and the next tap reverts to "0".
                     if (v.getTag() == null || StringUtil.isBlank(v.getTag().toString())) {
-                        drawable = context.getResources().getDrawable(R.drawable.ic_apply_bee_unchecked);
+                        drawable = context.getResources().getDrawable(R.drawable.ic_apply_bee_checked);
                         v.setTag("checked");
                         isAnonymous = "1";
                     } else {
-                        drawable = context.getResources().getDrawable(R.drawable.ic_apply_bee_checked);
+                        drawable = context.getResources().getDrawable(R.drawable.ic_apply_bee_unchecked);
                         v.setTag("");
                         isAnonymous = "0";
                     }

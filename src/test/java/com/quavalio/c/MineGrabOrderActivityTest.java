@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -206,6 +208,8 @@ public class MineGrabOrderActivityTest extends AppCase {
         assertTrue(device.top() instanceof SignListActivity);
         assertEquals(3, device.find("days").size());
         assertTrue(device.text("signin_time_real").startsWith("签到时间:"));
+        assertFalse(device.text("signin_time_real").contains("null"));
+        assertFalse(device.text("signout_time_real").contains("null"));
         assertTrue(device.find("late_time").isEmpty());
     }
 
@@ -240,6 +244,43 @@ public class MineGrabOrderActivityTest extends AppCase {
         assertEquals("评价成功", device.text("text"));
         device.click("positive", 1);
         assertEquals(1, wholeCount());
+    }
+
+    /** The label names the completed detail shows. */
+    private List<String> labels() {
+        ViewGroup labels = (ViewGroup) device.view("mine_labels_view", 1);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < labels.getChildCount(); i++) {
+            names.add(((TextView) labels.getChildAt(i)).getText().toString());
+        }
+        return names;
+    }
+
+    @Test
+    public void ratingFromTheDetailSendsTheShownChoicesAndStaysRated() throws Exception {
+        mine();
+        device.click("order_unappraise", 1);
+        clickRow("东来仓储");
+        device.click("appraise", 1);
+        device.click("店铺属实", 1);
+        device.click("anonymous", 1);
+        device.click("cancel", 1);
+        device.click("appraise", 1);
+        device.click("anonymous", 1);
+        Drawable icon = ((TextView) device.view("anonymous", 1)).getCompoundDrawables()[0];
+        Drawable checked = device.app().getResources().getDrawable(R.drawable.ic_apply_bee_checked);
+        assertTrue(((BitmapDrawable) icon).getBitmap().sameAs(((BitmapDrawable) checked).getBitmap()));
+        device.click("职位属实", 1);
+        device.type("suggestion", "店长很照顾新人，工作氛围很好");
+        device.click("submit", 1);
+        dismissPrompt();
+        assertEquals(List.of("职位属实"), labels());
+        device.click("head_icon", 1);
+        device.back();
+        dismissPrompt();
+        assertTrue(device.top() instanceof OrderInfoActivity);
+        assertEquals(List.of("职位属实"), labels());
+        assertTrue(device.find("appraise").isEmpty());
     }
 
     @Test

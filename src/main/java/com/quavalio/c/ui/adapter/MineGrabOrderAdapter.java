@@ -445,11 +445,11 @@ labelsView.a();
                     // The view's tag holds the toggle state: a non-blank tag means the previous
                     // tap set it, and it is cleared here. isAnonymous only ever takes "0" or "1".
                     if (v.getTag() != null && !StringUtil.isBlank(v.getTag().toString())) {
-                        drawable = context.getResources().getDrawable(R.drawable.ic_apply_bee_checked);
+                        drawable = context.getResources().getDrawable(R.drawable.ic_apply_bee_unchecked);
                         v.setTag("");
                         isAnonymous = "0";
                     } else {
-                        drawable = context.getResources().getDrawable(R.drawable.ic_apply_bee_unchecked);
+                        drawable = context.getResources().getDrawable(R.drawable.ic_apply_bee_checked);
                         v.setTag("checked");
                         isAnonymous = "1";
 
