@@ -120,8 +120,8 @@ public class SignListActivity extends BaseActivity implements MvpView {
 
     //签单界面显示日历
     private void drawCelendar() {
-        // Span in days of the year. For example, day 10 to day 16 gives 6, and the loop then draws
-        // 7 cells (i = 0..6).
+        // Span in days. For example, the 10th to the 16th gives 6, and the loop then draws 7 cells
+        // (i = 0..6).
         int countDays = caculCountDays();
         int remainder = countDays % 7;
         int weeks = caculCountDays() / 7;
@@ -173,7 +173,8 @@ public class SignListActivity extends BaseActivity implements MvpView {
                     previousDay = days;
                 }
                 //记录普通背景颜色
-                daysBg.setTag(previousBgColor);
+                daysBg.setTag(getResources().getColor("1".equals(signInfo.getString("isLate"))
+                        ? R.color.light_red : R.color.sign_cell_lightblue));
 
                 days.setTextColor(getResources().getColor(R.color.white));
             } else {
@@ -230,10 +231,10 @@ public class SignListActivity extends BaseActivity implements MvpView {
     }
 
     /**
-     * Compares only the day of the year, so both dates are taken as lying in the same year.
+     * Whole days from the start date to the end date, across a new year too.
      */
     private int caculCountDays() {
-        return endCalendar.get(Calendar.DAY_OF_YEAR) - startCalendar.get(Calendar.DAY_OF_YEAR);
+        return (int) Math.round((endCalendar.getTimeInMillis() - startCalendar.getTimeInMillis()) / 86400000d);
     }
 
     private int getColor(Drawable tintColor) {
@@ -270,8 +271,8 @@ public class SignListActivity extends BaseActivity implements MvpView {
                 clear();
                 if (mSignList.size() > 0) {
                     JSONObject todaySignIn = mSignList.getJSONObject(0);
-                    signinTimeReal.setText("签到时间:" + todaySignIn.getString("signinTime"));
-                    signoutTimeReal.setText("签退时间:" + todaySignIn.getString("signoutTime"));
+                    signinTimeReal.setText("签到时间:" + todaySignIn.getString("signInTime"));
+                    signoutTimeReal.setText("签退时间:" + todaySignIn.getString("signBackTime"));
                     if (!"1".equals(todaySignIn.getString("isLate"))) {
                         lateTime.setVisibility(View.GONE);
                     } else {

@@ -1094,12 +1094,11 @@ public class BackendServer {
             }
             while (list.size() <= day) {
                 list.add(data("signDate", start.plusDays(list.size()).toString(), "signInTime", "", "signBackTime", "",
-                        "signinTime", "", "signoutTime", "", "isLate", "0", "lateTime", "0"));
+                        "isLate", "0", "lateTime", "0"));
             }
             String late = s.getString("lateMin");
             list.set(day, data("signDate", s.getString("date"), "signInTime", s.getString("signInTime"),
-                    "signBackTime", s.getString("signBackTime"), "signinTime", s.getString("signInTime"),
-                    "signoutTime", s.getString("signBackTime"), "isLate", "0".equals(late) ? "0" : "1", "lateTime", late));
+                    "signBackTime", s.getString("signBackTime"), "isLate", "0".equals(late) ? "0" : "1", "lateTime", late));
         }
         return ok("查询成功", data("serviceStartDate", o.getString("serviceStartDate"),
                 "serviceEndDate", o.getString("serviceEndDate"), "serviceStartTime", o.getString("workTime"),
