@@ -144,7 +144,7 @@ public class OrderStartingFragment extends BasePagerFragment implements AdapterV
                     adapter = new MineGrabOrderAdapter(context,clientPresenter,mList);
                     listview.setAdapter(adapter);
                 } else {
-                    ptrl.refreshFinish(0);
+                    ptrl.loadmoreFinish(0);
                     JSONArray list = info.getData().getJSONArray("list");
                     // Appending needs an adapter from an earlier page-1 response, or adapter is
                     // still null here.
@@ -155,9 +155,9 @@ public class OrderStartingFragment extends BasePagerFragment implements AdapterV
                 break;
             case "/api/littlebee/order/signOutOrder":
                 PromptDialog.getInstance(context, info.getMessage()).show();
-                // After signing out, the list is cleared and reloaded with the current mPageNo,
-                // not forced back to page 1.
+                // After signing out, the list is cleared and reloaded from page 1.
                 mList.clear();
+                mPageNo = 1;
                 adapter.notifyDataSetChanged();
                 request("/api/littlebee/order/myOrder");
                 break;

@@ -104,8 +104,8 @@ public class OrderUnAppraiseFragment extends BasePagerFragment implements Adapte
         super.onResume();
         // reload once when the flag is set, then clear it
         if (tppe.equals("YES")){
-            // The reload keeps the current mPageNo; if it is above 1, the response is appended to
-            // the old list rather than replacing it.
+            // The reload starts again from page 1, so the response replaces the old list.
+            mPageNo = 1;
             initRefreshLayout();
             request("/api/littlebee/order/myOrder");
             tppe = "No";
@@ -143,7 +143,7 @@ public class OrderUnAppraiseFragment extends BasePagerFragment implements Adapte
                     adapter = new MineGrabOrderAdapter(context,clientPresenter,mList);
                     listview.setAdapter(adapter);
                 } else {
-                    ptrl.refreshFinish(0);
+                    ptrl.loadmoreFinish(0);
                     JSONArray list = info.getData().getJSONArray("list");
                     // Appending needs an adapter from an earlier page-1 response, or adapter is
                     // still null here.
@@ -155,15 +155,16 @@ public class OrderUnAppraiseFragment extends BasePagerFragment implements Adapte
 
             case "/api/littlebee/order/starRating"://评价
                 PromptDialog.getInstance(context , info.getMessage()).show();
-                // After an action succeeds, the list is cleared and reloaded with the current
-                // mPageNo, not forced back to page 1.
+                // After an action succeeds, the list is cleared and reloaded from page 1.
                 mList.clear();
+                mPageNo = 1;
                 adapter.notifyDataSetChanged();
                 request("/api/littlebee/order/myOrder");
                 break;
             case "/api/littlebee/order/signInOrder"://签到
                 PromptDialog.getInstance(context , info.getMessage()).show();
                 mList.clear();
+                mPageNo = 1;
                 adapter.notifyDataSetChanged();
                 request("/api/littlebee/order/myOrder");
                 break;

@@ -125,7 +125,7 @@ public class OrderUnConfirmFragment extends BasePagerFragment implements Adapter
                     adapter = new MineGrabOrderAdapter(context,clientPresenter,mList);
                     listview.setAdapter(adapter);
                 } else {
-                    ptrl.refreshFinish(0);
+                    ptrl.loadmoreFinish(0);
                     JSONArray list = info.getData().getJSONArray("list");
                     // Appending needs an adapter from an earlier page-1 response, or adapter is
                     // still null here.
@@ -136,8 +136,9 @@ public class OrderUnConfirmFragment extends BasePagerFragment implements Adapter
                 break;
             case "/api/littlebee/order/signInOrder"://签到
                 PromptDialog.getInstance(context , info.getMessage()).show();
-                // After signing in, the list is cleared and reloaded with the current mPageNo.
+                // After signing in, the list is cleared and reloaded from page 1.
                 mList.clear();
+                mPageNo = 1;
                 adapter.notifyDataSetChanged();
                 request("/api/littlebee/order/myOrder");
                 break;

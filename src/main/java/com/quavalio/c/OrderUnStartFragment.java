@@ -167,9 +167,10 @@ public class OrderUnStartFragment extends BasePagerFragment implements AdapterVi
                 break;
             case "/api/littlebee/order/signInOrder":
                 PromptDialog.getInstance(context, info.getMessage()).show();
-                // Clears mList, while this fragment's adapter was built on list, and then reloads
-                // using whatever mPageNo currently holds.
-                mList.clear();
+                // Clears list, the array this fragment's adapter was built on, and reloads from
+                // page 1.
+                list.clear();
+                mPageNo = 1;
                 adapter.notifyDataSetChanged();
                 request("/api/littlebee/order/myOrder");
                 break;

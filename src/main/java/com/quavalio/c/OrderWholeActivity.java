@@ -170,8 +170,7 @@ public class OrderWholeActivity extends BasePagerActivity implements AdapterView
 
                         }
                         filterDate.setText(mServiceTime);
-                        // mPageNo is not reset here, so the result counts as page 1 only if the
-                        // list is already on page 1.
+                        mPageNo = 1;
                         request("/api/littlebee/order/myOrder");
 
                     }
@@ -239,9 +238,7 @@ public class OrderWholeActivity extends BasePagerActivity implements AdapterView
                     adapter = new MineGrabOrderAdapter(context, clientPresenter, mList);
                     listview.setAdapter(adapter);
                 } else {
-                    // Finishes with refreshFinish, not loadmoreFinish, after appending a later
-                    // page.
-                    ptrl.refreshFinish(0);
+                    ptrl.loadmoreFinish(0);
                     JSONArray newDate = info.getData().getJSONArray("list");
                     mList.addAll(newDate);
                     adapter.notifyDataSetChanged();
@@ -250,6 +247,7 @@ public class OrderWholeActivity extends BasePagerActivity implements AdapterView
             case "/api/littlebee/order/starRating"://评价
                 PromptDialog.getInstance(context, info.getMessage()).show();
                 mList.clear();
+                mPageNo = 1;
                 adapter.notifyDataSetChanged();
                 request("/api/littlebee/order/myOrder");
                 break;
