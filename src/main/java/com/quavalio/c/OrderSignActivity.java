@@ -56,8 +56,8 @@ public class OrderSignActivity extends BaseActivity implements MvpView {
   private String orderCode;
   private String orderType;
   /**
-   * This field is read from preferences once, when the instance is created. Later location changes
-   * shown on the map do not update the coordinates sent, which are "longitude,latitude".
+   * The coordinates sent, "longitude,latitude": read from preferences when the instance is created,
+   * then replaced by each non-zero position the map reports.
    */
   String LaLo = SharedPreferencesUtil.getInstance().getString("longitude") + ","
           + SharedPreferencesUtil.getInstance().getString("latitude");
@@ -92,8 +92,21 @@ public class OrderSignActivity extends BaseActivity implements MvpView {
   @Override
   protected void onResume() {
     super.onResume();
+    mapView.onResume();
     // isCreated gates relocation so it is only allowed between onResume and onStop.
     isCreated = true;
+  }
+
+  @Override
+  protected void onPause() {
+    super.onPause();
+    mapView.onPause();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    mapView.onDestroy();
   }
 
   @Override
@@ -167,13 +180,17 @@ public class OrderSignActivity extends BaseActivity implements MvpView {
     aMap.getUiSettings().setRotateGesturesEnabled(false);
     aMap.moveCamera(CameraUpdateFactory.zoomTo(18));
     // Each location update with a non-zero fix starts a new reverse-geocode search and updates the
-    // address text.
+    // address text and the coordinates sent.
     aMap.setOnMyLocationChangeListener(new AMap.OnMyLocationChangeListener() {
       @Override
       public void onMyLocationChange(Location location) {
         if (location.getLatitude() != 0 && location.getLongitude() != 0) {
+          LaLo = location.getLongitude() + "," + location.getLatitude();
           LatLonPoint latLonPoint = new LatLonPoint(location.getLatitude(), location.getLongitude());
           getAddress(latLonPoint);
+        } else {
+          // No fix: no search will dismiss the loading dialog of a relocation.
+          LoadingDialog.getInstance(context).dismiss();
         }
       }
     });
