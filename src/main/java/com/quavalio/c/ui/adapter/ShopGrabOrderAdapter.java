@@ -265,10 +265,10 @@ public class ShopGrabOrderAdapter extends BaseAdapter {
                                 Intent intent = new Intent(context, NickNameActivity.class);
                                 context.startActivity(intent);
                             } else if (!MineFragment.Predeposit.equals("0.00")) {
-                                // Only the order type "Immediate" goes to the timely endpoint;
-                                // every other value, including "SHORT" and "TIMELY" used for the
-                                // salary label, goes to the short-order endpoint.
-                                if (userListArr.get(parseInt).getOrderType().equals("Immediate")) {
+                                // Only the order type "TIMELY" goes to the timely endpoint;
+                                // every other value, including "SHORT", goes to the short-order
+                                // endpoint.
+                                if (userListArr.get(parseInt).getOrderType().equals("TIMELY")) {
                                     getTimelyGrabOrder(userListArr.get(parseInt).getOrderCode());
                                 } else {
                                     getshortGrabOrderOrder(userListArr.get(parseInt).getOrderCode());
