@@ -2,8 +2,10 @@ package com.quavalio.c;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.v4.view.ViewPager;
@@ -290,6 +292,38 @@ public class MineGrabOrderActivityTest extends AppCase {
         clickRow("东来仓储");
         device.click("appraise", 1);
         device.type("suggestion", "店长很照顾新人，工作氛围很好");
+    @Test
+    public void aRatingAfterACancelledOneSendsItsOwnChoicesAndTheAnonymousIconFollows() throws Exception {
+        mine();
+        device.click("order_whole", 1);
+        device.click("master_order_status", 1);
+        device.click("text", 5);
+        device.click("positive", 1);
+        ListView whole = (ListView) device.view("listview", 1);
+        whole.performItemClick(whole.getAdapter().getView(1, null, whole), 1, 0);
+        device.settle();
+        String second = device.top().getIntent().getStringExtra("orderCode");
+        String type = device.top().getIntent().getStringExtra("orderType");
+        device.back();
+        assertEquals(2, wholeCount());
+        device.click("operate", 1);
+        ((ViewGroup) device.view("ratingbar", 1)).getChildAt(2).performClick();
+        device.click("店铺难找", 1);
+        device.click("anonymous", 1);
+        TextView anonymous = (TextView) device.view("anonymous", 1);
+        assertSame(device.app().getResources().getDrawable(R.drawable.ic_apply_bee_checked).getConstantState(),
+                anonymous.getCompoundDrawables()[0].getConstantState());
+        device.click("cancel", 1);
+        whole.getAdapter().getView(1, null, whole).findViewById(R.id.operate).performClick();
+        device.settle();
+        device.type("suggestion", "店长很照顾新人，工作氛围很好");
+        device.click("submit", 1);
+        device.click("positive", 1);
+        device.open(new Intent(device.app(), OrderInfoActivity.class).putExtra("order_status", "completed")
+                .putExtra("orderType", type).putExtra("orderCode", second));
+        assertEquals(0, ((ViewGroup) device.top().findViewById(R.id.mine_labels_view)).getChildCount());
+    }
+
         device.click("submit", 1);
         dismissPrompt();
         device.back();

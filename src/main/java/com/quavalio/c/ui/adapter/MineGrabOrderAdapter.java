@@ -385,9 +385,13 @@ public class MineGrabOrderAdapter extends BaseAdapter {
             ratingBar = findViewById(R.id.ratingbar);
             ratingBar.setEnabled(true);
             ratingBar.setClickable(true);
-            // The dialog starts at five stars, which matches the default stars value "5" and the
-            // fine label set loaded above.
+            // The dialog starts at five stars, no label and not anonymous, and the adapter-level
+            // choices left by an earlier dialog are reset to match.
             ratingBar.setStar(5, true);
+            stars = "5";
+            isAnonymous = "0";
+            newdata.clear();
+            newdataname.clear();
             ratingBar.setOnRatingListener(new RatingBarView.OnRatingListener() {
                 @Override
                 public void onRating(Object data, int type) {
