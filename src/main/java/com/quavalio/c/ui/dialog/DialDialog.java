@@ -27,11 +27,11 @@ public class DialDialog extends Dialog implements View.OnClickListener {
     private static DialDialog mInstance;
 
     /**
-     * Built once from whatever activity is current at first call and then kept, even after that
-     * activity changes.
+     * Built from whatever activity is current and kept while that activity stays current; a new
+     * current activity gets a new dialog.
      */
     public static DialDialog getInstance() {
-        if (mInstance == null) {
+        if (mInstance == null || mInstance.context != AppManager.currentActivity()) {
             mInstance = new DialDialog(AppManager.currentActivity());
         }
         return mInstance;
