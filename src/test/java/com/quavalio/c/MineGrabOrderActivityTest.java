@@ -230,6 +230,13 @@ public class MineGrabOrderActivityTest extends AppCase {
             operate.add(v.getText().toString());
         }
         assertTrue(operate.toString(), operate.stream().anyMatch(t -> t.matches("\\d+:\\d+:\\d+")));
+        int countdown = 0;
+        while (!operate.get(countdown).matches("\\d+:\\d+:\\d+")) {
+            countdown++;
+        }
+        View recycled = list.getAdapter().getView(countdown == 0 ? 1 : 0, null, list);
+        TextView button = list.getAdapter().getView(countdown, recycled, list).findViewById(R.id.operate);
+        assertTrue(button.getText().toString(), button.getText().toString().matches("\\d+:\\d+:\\d+"));
     }
 
     @Test
@@ -286,13 +293,6 @@ public class MineGrabOrderActivityTest extends AppCase {
     }
 
     @Test
-    public void ratingLeavesTheToBeRatedTab() throws Exception {
-        mine();
-        device.click("order_unappraise", 1);
-        clickRow("东来仓储");
-        device.click("appraise", 1);
-        device.type("suggestion", "店长很照顾新人，工作氛围很好");
-    @Test
     public void aRatingAfterACancelledOneSendsItsOwnChoicesAndTheAnonymousIconFollows() throws Exception {
         mine();
         device.click("order_whole", 1);
@@ -324,6 +324,13 @@ public class MineGrabOrderActivityTest extends AppCase {
         assertEquals(0, ((ViewGroup) device.top().findViewById(R.id.mine_labels_view)).getChildCount());
     }
 
+    @Test
+    public void ratingLeavesTheToBeRatedTab() throws Exception {
+        mine();
+        device.click("order_unappraise", 1);
+        clickRow("东来仓储");
+        device.click("appraise", 1);
+        device.type("suggestion", "店长很照顾新人，工作氛围很好");
         device.click("submit", 1);
         dismissPrompt();
         device.back();

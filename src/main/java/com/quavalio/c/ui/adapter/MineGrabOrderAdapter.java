@@ -190,6 +190,8 @@ public class MineGrabOrderAdapter extends BaseAdapter {
                 break;
             case COUNT_DOWN://倒计时: 从服务首日的上岗时间倒数到签到
                 btnOperate = viewHold.operate;
+                btnOperate.setBackgroundResource(R.drawable.shape_corners_light_blue);
+                btnOperate.setTextColor(context.getResources().getColor(R.color.light_blue));
                 if (!isTimer) {
                     isTimer = true;
                     String start = orderItem.getString("serviceDateStr").substring(0, 10) + " " + orderItem.getString("serviceTimeStr").substring(0, 5);
@@ -201,6 +203,7 @@ public class MineGrabOrderAdapter extends BaseAdapter {
                     }
                     timer.schedule(timerTask, 0, 1000);
                 }
+                btnOperate.setText(orderStartSeconds / 60 / 60 % 60 + ":" + orderStartSeconds / 60 % 60 + ":" + orderStartSeconds % 60);
                 break;
         }
 
