@@ -2,6 +2,11 @@ package com.quavalio.c;
 
 import static org.junit.Assert.assertEquals;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.quavalio.c.ui.adapter.InstantSheetAdapter;
+
 import org.junit.Test;
 
 public class InstantSheetFragmentTest extends AppCase {
@@ -18,5 +23,26 @@ public class InstantSheetFragmentTest extends AppCase {
         assertEquals("80.00元", device.text("sale"));
         device.click("离我最近", 1);
         assertEquals("80.00元", device.text("sale"));
+    }
+
+    @Test
+    public void anOrdersTipShowsAfterAnOrderWithoutOne() throws Exception {
+        startLocated("13800138000");
+        InstantSheetAdapter adapter = (InstantSheetAdapter) ((RecyclerView) device.view("refreshView", 1)).getAdapter();
+        int tipless = -1;
+        int tipped = -1;
+        for (int i = 0; i < ((RecyclerView) device.view("refreshView", 1)).getChildCount(); i++) {
+            if (adapter.getItem(i).getOrderTips().isEmpty()) {
+                tipless = tipless < 0 ? i : tipless;
+            } else {
+                tipped = tipped < 0 ? i : tipped;
+            }
+        }
+        device.click("btn_grab", tipless + 1);
+        assertEquals(View.GONE, device.dialog().findViewById(R.id.TipsMsg).getVisibility());
+        device.back();
+        device.click("btn_grab", tipped + 1);
+        assertEquals(View.VISIBLE, device.dialog().findViewById(R.id.TipsMsg).getVisibility());
+        assertEquals(adapter.getItem(tipped).getOrderTips(), device.text("TipsMsg"));
     }
 }

@@ -112,11 +112,12 @@ public class ConfirmGrabOrderDialog extends Dialog {
             salary.setText(salaryStr + "元");
             address.setText(addressStr);
             tvserver_tiem.setText(serverTime);
-            // TipsMsgStr must not be null here. An empty tip hides the view, and it is never made
-            // visible again on this cached instance.
+            // TipsMsgStr must not be null here. An empty tip hides the view, and a later non-empty
+            // tip shows it again on this cached instance.
             if (TipsMsgStr.equals("")) {
                 TipsMsg.setVisibility(View.GONE);
             } else {
+                TipsMsg.setVisibility(View.VISIBLE);
                 TipsMsg.setText(TipsMsgStr);
             }
         }
