@@ -45,4 +45,18 @@ public class ShopGrabOrderListActivityTest extends AppCase {
             assertNotEquals(grabbed, adapter.getList().get(i).getOrderCode());
         }
     }
+
+    @Test
+    public void expandingAnotherRowFoldsTheFirstWithItsLabel() throws Exception {
+        startLocated("13800138000");
+        device.open(new Intent(device.app(), ShopInfoActivity.class).putExtra("shopid", "M001"));
+        device.click("is_grag_order", 1);
+        device.click("cuttle", 1);
+        assertEquals("收起", ((TextView) device.view("cuttle", 1)).getText().toString());
+        // the second row sits below the unfolded first one, off the screen
+        ListView list = (ListView) device.view("listview", 1);
+        list.getAdapter().getView(1, null, list).findViewById(R.id.cuttle).performClick();
+        device.settle();
+        assertEquals("展开", ((TextView) device.view("cuttle", 1)).getText().toString());
+    }
 }

@@ -345,8 +345,8 @@ public class GrabOrderAdapter extends BaseAdapter {
             vh.btn_orderStatus.setVisibility(View.GONE);
         }
         Drawable toggleDrawable = null;
-        // Arrow and detail visibility follow only selected, so they are set again on every bind
-        // for recycled rows.
+        // Arrow, label and detail visibility follow only selected, so they are set again on every
+        // bind for recycled rows.
         if (selected == position) {
             vh.goneView.setVisibility(View.VISIBLE);
             toggleDrawable = context.getResources().getDrawable(
@@ -354,11 +354,13 @@ public class GrabOrderAdapter extends BaseAdapter {
 
         } else {
             vh.goneView.setVisibility(View.GONE);
+            vh.cuttle.setText("收起");
             toggleDrawable = context.getResources().getDrawable(
                     R.drawable.ic_fold_down);
         }
         // Bounds must be set explicitly because setCompoundDrawables draws nothing for a drawable
         // without bounds.
+            vh.cuttle.setText("展开");
         toggleDrawable.setBounds(0, 0,
                 toggleDrawable.getMinimumWidth(),
                 toggleDrawable.getMinimumHeight());

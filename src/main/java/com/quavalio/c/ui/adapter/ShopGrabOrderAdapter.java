@@ -235,7 +235,7 @@ public class ShopGrabOrderAdapter extends BaseAdapter {
                     capturedHolder.cuttle.setText("收起");
                 }
                 // Redraws all rows so the previously expanded row collapses; getView then sets the
-                // fold arrow and goneView from selected.
+                // fold arrow, label and goneView from selected.
                 notifyDataSetChanged();
             }
         });
@@ -344,9 +344,11 @@ public class ShopGrabOrderAdapter extends BaseAdapter {
         } else {
             viewHolder.goneView.setVisibility(View.GONE);
             drawable = context.getResources().getDrawable(R.drawable.ic_fold_down);
+            viewHolder.cuttle.setText("收起");
         }
         // setCompoundDrawables draws nothing unless bounds are set, so the drawable's intrinsic
         // minimum size is used here.
+            viewHolder.cuttle.setText("展开");
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         viewHolder.cuttle.setCompoundDrawables(null, null, drawable, null);
 

@@ -307,17 +307,19 @@ public class ShopInGrabOrderAdapter extends BaseAdapter {
             viewHold.btn_orderStatus.setVisibility(View.GONE);
         }
         Drawable drawable;
-        // The expanded detail section and the arrow icon both follow selected. This keeps recycled
-        // rows consistent with the current selection.
+        // The expanded detail section, the label and the arrow icon all follow selected. This keeps
+        // recycled rows consistent with the current selection.
         if (selected == position) {
             viewHold.goneView.setVisibility(View.VISIBLE);
             drawable = context.getResources().getDrawable(R.drawable.ic_fold_up);
         } else {
             viewHold.goneView.setVisibility(View.GONE);
             drawable = context.getResources().getDrawable(R.drawable.ic_fold_down);
+            viewHold.cuttle.setText("收起");
         }
         // 这一步必须要做,否则不会显示.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+            viewHold.cuttle.setText("展开");
         viewHold.cuttle.setCompoundDrawables(null, null, drawable, null);
 
         return convertView;
