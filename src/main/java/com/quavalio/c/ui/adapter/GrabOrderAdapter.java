@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.Glide;
 import com.quavalio.c.LoginActivity;
 import com.quavalio.c.MineFragment;
 import com.quavalio.c.NickNameActivity;
@@ -164,8 +165,12 @@ public class GrabOrderAdapter extends BaseAdapter {
                 break;
         }
 
-        // One to four store images are each loaded into their own slot; unused slots keep earlier
-        // images from recycling. Zero or more than four images hide the whole strip.
+        // One to four store images are each loaded into their own slot; slots 2 to 4 are cleared
+        // first so none keeps an earlier image from recycling. Zero or more than four images hide
+        // the whole strip.
+        Glide.with(context).clear(vh.RIV2);
+        Glide.with(context).clear(vh.RIV3);
+        Glide.with(context).clear(vh.RIV4);
         switch (userListArr.get(position).getStoreImgList().size()) {
             case 1:
                 vh.IMLL.setVisibility(View.VISIBLE);
@@ -349,18 +354,18 @@ public class GrabOrderAdapter extends BaseAdapter {
         // bind for recycled rows.
         if (selected == position) {
             vh.goneView.setVisibility(View.VISIBLE);
+            vh.cuttle.setText("收起");
             toggleDrawable = context.getResources().getDrawable(
                     R.drawable.ic_fold_up);
 
         } else {
             vh.goneView.setVisibility(View.GONE);
-            vh.cuttle.setText("收起");
+            vh.cuttle.setText("展开");
             toggleDrawable = context.getResources().getDrawable(
                     R.drawable.ic_fold_down);
         }
         // Bounds must be set explicitly because setCompoundDrawables draws nothing for a drawable
         // without bounds.
-            vh.cuttle.setText("展开");
         toggleDrawable.setBounds(0, 0,
                 toggleDrawable.getMinimumWidth(),
                 toggleDrawable.getMinimumHeight());

@@ -3,6 +3,7 @@ package com.quavalio.c.ui.adapter;
 import android.content.Context;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.quavalio.c.R;
@@ -76,9 +77,11 @@ public class InstantSheetAdapter extends BaseQuickAdapter<ImmediateBean, BaseVie
             holder.setText(R.id.isCert, "是否认证:非平台认证");
         }
 
-        // Only sizes 1 to 4 show the image strip; 0 or more than 4 hide it entirely. Slots past
-        // the list size are not cleared, so a recycled row can keep older images, e.g. a 2-image
-        // item reusing a 4-image row leaves RIV3 and RIV4 showing the old pictures.
+        // Only sizes 1 to 4 show the image strip; 0 or more than 4 hide it entirely. Slots 2 to 4
+        // are cleared first, so a recycled row keeps no older images past the list size.
+        Glide.with(mcontext).clear((RoundedImageView) holder.getView(R.id.RIV2));
+        Glide.with(mcontext).clear((RoundedImageView) holder.getView(R.id.RIV3));
+        Glide.with(mcontext).clear((RoundedImageView) holder.getView(R.id.RIV4));
         switch (item.getStoreImgList().size()) {
             case 1:
                 holder.getView(R.id.IMLL).setVisibility(View.VISIBLE);

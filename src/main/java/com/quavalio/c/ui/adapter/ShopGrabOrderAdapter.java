@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.Glide;
 import com.quavalio.c.LoginActivity;
 import com.quavalio.c.MineFragment;
 import com.quavalio.c.NickNameActivity;
@@ -168,8 +169,11 @@ public class ShopGrabOrderAdapter extends BaseAdapter {
         final List<ImmediateBean.StoreImgListBean> listBeans = userListArr.get(position).getStoreImgList();
 
         // Up to four store images fill RIV1 to RIV4 in order; with none or more than four the
-        // whole image strip is hidden. Image views beyond the count are not cleared, so a recycled
-        // row can keep an earlier row's pictures.
+        // whole image strip is hidden. Slots 2 to 4 are cleared first, so a recycled row keeps no
+        // earlier row's pictures.
+        Glide.with(context).clear(viewHolder.RIV2);
+        Glide.with(context).clear(viewHolder.RIV3);
+        Glide.with(context).clear(viewHolder.RIV4);
         switch (listBeans.size()) {
             case 0:
                 viewHolder.IMLL.setVisibility(View.GONE);
@@ -340,15 +344,15 @@ public class ShopGrabOrderAdapter extends BaseAdapter {
         // state on every bind.
         if (selected == position) {
             viewHolder.goneView.setVisibility(View.VISIBLE);
+            viewHolder.cuttle.setText("收起");
             drawable = context.getResources().getDrawable(R.drawable.ic_fold_up);
         } else {
             viewHolder.goneView.setVisibility(View.GONE);
+            viewHolder.cuttle.setText("展开");
             drawable = context.getResources().getDrawable(R.drawable.ic_fold_down);
-            viewHolder.cuttle.setText("收起");
         }
         // setCompoundDrawables draws nothing unless bounds are set, so the drawable's intrinsic
         // minimum size is used here.
-            viewHolder.cuttle.setText("展开");
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         viewHolder.cuttle.setCompoundDrawables(null, null, drawable, null);
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.Glide;
 import com.quavalio.c.LoginActivity;
 import com.quavalio.c.MineFragment;
 import com.quavalio.c.NickNameActivity;
@@ -177,10 +178,13 @@ public class ShopInGrabOrderAdapter extends BaseAdapter {
                 break;
         }
         //工作环境图
+        // Slots 2 to 4 are cleared first, so on a recycled view the slots past the list size
+        // keep no earlier images.
+        Glide.with(context).clear(viewHold.RIV2);
+        Glide.with(context).clear(viewHold.RIV3);
+        Glide.with(context).clear(viewHold.RIV4);
         switch (userListArr.get(position).getStoreImgList().size()) {
-            // Only slots up to the list size are loaded. On a recycled view the unused slots keep
-            // earlier images; for example, a 2-image item reusing a 4-image row still shows the
-            // old third and fourth pictures.
+            // Only slots up to the list size are loaded.
             case 1:
                 viewHold.IMLL.setVisibility(View.VISIBLE);
                 GlideUtil.diskCacheStrategy(userListArr.get(position).getStoreImgList().get(0).getImgPath(), context, viewHold.RIV1, R.drawable.ic_default_business);
@@ -311,15 +315,15 @@ public class ShopInGrabOrderAdapter extends BaseAdapter {
         // recycled rows consistent with the current selection.
         if (selected == position) {
             viewHold.goneView.setVisibility(View.VISIBLE);
+            viewHold.cuttle.setText("收起");
             drawable = context.getResources().getDrawable(R.drawable.ic_fold_up);
         } else {
             viewHold.goneView.setVisibility(View.GONE);
+            viewHold.cuttle.setText("展开");
             drawable = context.getResources().getDrawable(R.drawable.ic_fold_down);
-            viewHold.cuttle.setText("收起");
         }
         // 这一步必须要做,否则不会显示.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            viewHold.cuttle.setText("展开");
         viewHold.cuttle.setCompoundDrawables(null, null, drawable, null);
 
         return convertView;
