@@ -41,12 +41,10 @@ public class DialDialog extends Dialog implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setCanceledOnTouchOutside(false);
-        // Listeners and visibility are set in onCreate, which runs on first show; title and text
-        // must already be set by then to stay visible.
+        // Listeners are set in onCreate, which runs on first show.
         postive.setOnClickListener(this);
         negative.setOnClickListener(this);
-        // Empty title or text views are hidden, but a later non-empty setText does not make them
-        // visible again.
+        // Empty title or text views are hidden; setTitle and setText show or hide them again.
         if (StringUtil.isBlank(text.getText().toString())) {
             text.setVisibility(View.GONE);
         }
@@ -79,6 +77,7 @@ public class DialDialog extends Dialog implements View.OnClickListener {
      */
     public DialDialog setTitle(String strtitle) {
         title.setText(strtitle);
+        title.setVisibility(StringUtil.isBlank(strtitle) ? View.GONE : View.VISIBLE);
         return this;
     }
 
@@ -89,6 +88,7 @@ public class DialDialog extends Dialog implements View.OnClickListener {
      */
     public DialDialog setText(String strText) {
         text.setText(strText);
+        text.setVisibility(StringUtil.isBlank(strText) ? View.GONE : View.VISIBLE);
         return this;
     }
 
