@@ -98,9 +98,10 @@ public class SingleChooseDialog extends Dialog implements AdapterView.OnItemClic
      * 设置当前item
      */
     public void setCheckedIndex(int index){
-        // Only the dialog's index changes here; the adapter keeps its old checked row until an
-        // item click calls adapter.setCheckedIndex.
+        // The adapter's checked row follows the dialog's index.
         this.mChecedIndex = index;
+        adapter.setCheckedIndex(mChecedIndex);
+        adapter.notifyDataSetChanged();
     }
 
     /**
