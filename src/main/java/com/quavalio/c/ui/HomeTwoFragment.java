@@ -260,8 +260,8 @@ public class HomeTwoFragment extends BaseFragment implements MvpView {
                 // new position only at the end.
                 viewpage_index = position;
                 fragmentList.get(currentPageIndex).onPause(); // 调用切换时前一个fragment的不可见方法
-                if (fragmentList.get(currentPageIndex).isAdded()) {
-                    fragmentList.get(currentPageIndex).onResume();
+                if (fragmentList.get(position).isAdded()) {
+                    fragmentList.get(position).onResume();
                 }
                 currentPageIndex = position;
             }
