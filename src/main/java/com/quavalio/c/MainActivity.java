@@ -98,9 +98,13 @@ public class MainActivity extends BaseActivity implements BbsFragment.OnFragment
     }
 
     private boolean isWhile = true;
+    private Thread poll;
 
     private void getLocation() {
-        new Thread(new Runnable() {
+        if (poll != null && poll.isAlive()) {
+            return;
+        }
+        poll = new Thread(new Runnable() {
             @Override
             public void run() {
                 while (isWhile) {
@@ -142,7 +146,8 @@ public class MainActivity extends BaseActivity implements BbsFragment.OnFragment
                     }
                 }
             }
-        }).start();
+        });
+        poll.start();
     }
 
     @Override
@@ -162,6 +167,12 @@ public class MainActivity extends BaseActivity implements BbsFragment.OnFragment
         } else {
             getLocation();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        isWhile = false;
+        super.onDestroy();
     }
 
     @Override

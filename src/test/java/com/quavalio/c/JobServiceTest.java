@@ -18,6 +18,11 @@ public class JobServiceTest extends AppCase {
     @Test
     public void keepsTheFixAndMainStopsWaiting() throws Exception {
         device.start(SplashActivity.class);
+        // resumed again before the fix (a permission prompt, another screen): still one poll
+        device.stack.get(device.stack.size() - 1).pause().resume();
+        device.stack.get(device.stack.size() - 1).pause().resume();
+        device.idleReal(100);
+        assertEquals(1, locationPolls());
         device.waitForAppThreads();
         assertEquals(device.latitude, Double.parseDouble(GlobVariable.LATITUDE), 0.01);
         assertEquals(GlobVariable.LATITUDE, SharedPreferencesUtil.getInstance().getString("latitude"));
@@ -39,5 +44,18 @@ public class JobServiceTest extends AppCase {
         device.waitSeconds(15);
         assertEquals(latitude, GlobVariable.LATITUDE);
         assertFalse(GlobVariable.service_is_start);
+    }
+
+    private static int locationPolls() {
+        int n = 0;
+        for (StackTraceElement[] frames : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement f : frames) {
+                if (f.getClassName().startsWith(MainActivity.class.getName() + "$")) {
+                    n++;
+                    break;
+                }
+            }
+        }
+        return n;
     }
 }
