@@ -159,7 +159,7 @@ public class ShopInfoActivity extends BaseActivity implements MvpView, PullableS
                 // position indexes dataID, which is filled in the same order as the label names
                 // shown, so a click maps to that label's id.
                 labelId = dataID.get(position);
-                // mPageNo is not reset here, so a label switch requests whatever page is current.
+                mPageNo = 1;
                 getOrderMsg();
             }
         });
@@ -399,7 +399,7 @@ public class ShopInfoActivity extends BaseActivity implements MvpView, PullableS
                     appraiseAdapter = new ShopInfoAppraiseAdapter(context, appraiseList);
                     listview.setAdapter(appraiseAdapter);
                 } else {
-                    ptrl.refreshFinish(0);
+                    ptrl.loadmoreFinish(0);
                     JSONObject info = responseData.getData();
                     appraiseList.addAll(info.getJSONArray("commentList"));
                     appraiseAdapter.notifyDataSetChanged();
