@@ -346,9 +346,7 @@ public class InstantSheetFragment extends BaseFragment implements MvpView {
     private void addData(ArrayList<ImmediateBean> list) {
         if (pageNo == 1) {
             refreshLayout.finishRefresh();
-            // Load-more is disabled after every first-page load, so onLoadMore will not fire
-            // unless something else enables it again.
-            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.setEnableLoadMore(true);
             adapter.setNewData(list);
             isClose = true;
             isClose = false;

@@ -228,7 +228,7 @@ public class NearbyFragment extends BaseFragment implements MvpView {
             isClose = false;
             EventBus.getDefault().post(new HomeColseLoad("关闭"));
             refreshLayout.finishRefresh();
-            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.setEnableLoadMore(true);
             adapter.setNewData(data);
         } else {
             // A page number past totalPage adds nothing to the adapter.

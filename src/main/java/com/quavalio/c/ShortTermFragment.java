@@ -332,7 +332,7 @@ public class ShortTermFragment extends BaseFragment implements MvpView  {
             isClose = false;
             EventBus.getDefault().post(new HomeColseLoad("关闭"));
             refreshLayout.finishRefresh();
-            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.setEnableLoadMore(true);
             adapter.setNewData(list);
         } else if (pageNo > totalPage) {
             refreshLayout.finishLoadMoreWithNoMoreData();
