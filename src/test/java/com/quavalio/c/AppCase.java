@@ -1,9 +1,14 @@
 package com.quavalio.c;
 
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.support.v4.content.FileProvider;
+import android.support.v7.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.request.target.ViewTarget;
 import com.quavalio.c.application.AppCache;
 import com.quavalio.c.core.AppManager;
@@ -21,7 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -132,5 +139,30 @@ public abstract class AppCase {
             device.click("positive", 1);
             device.waitSeconds(1);
         }
+    }
+
+    /** Ten copies of the backend stand-in's row {@code template} in its map {@code table}, each keyed by prefix and 0 to 9 also under {@code key}, so that a list has a second page. */
+    @SuppressWarnings("unchecked")
+    protected static List<JSONObject> addCopies(String table, String template, String key, String prefix) throws Exception {
+        Field f = BackendServer.class.getDeclaredField(table);
+        f.setAccessible(true);
+        Map<String, JSONObject> rows = (Map<String, JSONObject>) f.get(server);
+        List<JSONObject> copies = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            JSONObject row = (JSONObject) rows.get(template).clone();
+            row.put(key, prefix + i);
+            rows.put(prefix + i, row);
+            copies.add(row);
+        }
+        return copies;
+    }
+
+    /** The shown list holds a first page of ten; scrolling to its end loads the next page below it. */
+    protected void assertScrollingLoadsTheNextPage() {
+        RecyclerView list = (RecyclerView) device.view("refreshView", 1);
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.scrollBy(0, 100000);
+        device.settle();
+        assertTrue(list.getAdapter().getItemCount() > 10);
     }
 }

@@ -1,18 +1,13 @@
 package com.quavalio.c;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.alibaba.fastjson.JSONObject;
-import com.quavalio.c.server.BackendServer;
 import com.quavalio.c.ui.adapter.InstantSheetAdapter;
 
 import org.junit.Test;
-
-import java.util.Map;
 
 public class InstantSheetFragmentTest extends AppCase {
 
@@ -56,23 +51,11 @@ public class InstantSheetFragmentTest extends AppCase {
     public void scrollingToTheEndLoadsTheNextPage() throws Exception {
         addOrders();
         startLocated("13800138000");
-        RecyclerView list = (RecyclerView) device.view("refreshView", 1);
-        assertEquals(10, list.getAdapter().getItemCount());
-        list.scrollBy(0, 100000);
-        device.settle();
-        assertTrue(list.getAdapter().getItemCount() > 10);
+        assertScrollingLoadsTheNextPage();
     }
 
     /** Ten more instant orders like T1001 on the backend stand-in, so that its list has a second page. */
-    @SuppressWarnings("unchecked")
     private static void addOrders() throws Exception {
-        java.lang.reflect.Field f = BackendServer.class.getDeclaredField("orders");
-        f.setAccessible(true);
-        Map<String, JSONObject> orders = (Map<String, JSONObject>) f.get(server);
-        for (int i = 0; i < 10; i++) {
-            JSONObject o = (JSONObject) orders.get("T1001").clone();
-            o.put("orderCode", "T19" + i);
-            orders.put("T19" + i, o);
-        }
+        addCopies("orders", "T1001", "orderCode", "T19");
     }
 }
