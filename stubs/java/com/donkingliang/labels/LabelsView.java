@@ -55,14 +55,14 @@ public class LabelsView extends ViewGroup {
 
     public void setSelectType(SelectType type) {
         selectType = type;
-        a();
+        clearAllSelect();
         if (type == SelectType.SINGLE_IRREVOCABLY && getChildCount() > 0) {
             select((TextView) getChildAt(0));
         }
     }
 
     /** Clears every selected label. */
-    public void a() {
+    public void clearAllSelect() {
         for (int i = 0; i < getChildCount(); i++) {
             show((TextView) getChildAt(i), false);
         }
@@ -73,7 +73,7 @@ public class LabelsView extends ViewGroup {
     }
 
     private void select(TextView label) {
-        a();
+        clearAllSelect();
         show(label, true);
     }
 

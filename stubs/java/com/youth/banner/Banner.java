@@ -68,7 +68,7 @@ public class Banner extends FrameLayout {
      * Sets the indicator style: 0 none, 1 dots, 2 page number, 3 page number and title, 4 dots and
      * title, 5 dots and title inside the image.
      */
-    public void c(int style) {
+    public void setBannerStyle(int style) {
         bannerStyle = style;
     }
 
@@ -77,12 +77,12 @@ public class Banner extends FrameLayout {
     }
 
     /** Sets the images, each passed to the ImageLoader as is. */
-    public void b(List<?> imageList) {
+    public void setImages(List<?> imageList) {
         images = imageList;
     }
 
     /** Sets the animation used when the banner moves to another image. */
-    public void a(Class<? extends ViewPager.PageTransformer> transformer) {
+    public void setBannerAnimation(Class<? extends ViewPager.PageTransformer> transformer) {
         try {
             pager.setPageTransformer(true, transformer.getDeclaredConstructor().newInstance());
         } catch (ReflectiveOperationException e) {
@@ -91,27 +91,27 @@ public class Banner extends FrameLayout {
     }
 
     /** Sets the titles, one per image, in the same order. */
-    public void a(List<String> titleList) {
+    public void setBannerTitles(List<String> titleList) {
         titles = titleList;
     }
 
     /** Turns moving on to the next image by itself on or off. */
-    public void a(boolean isAutoPlay) {
+    public void isAutoPlay(boolean isAutoPlay) {
         autoPlay = isAutoPlay;
     }
 
     /** Sets how long each image is shown while auto playing, in ms. */
-    public void a(int delayMillis) {
+    public void setDelayTime(int delayMillis) {
         delayTime = delayMillis;
     }
 
     /** Sets where the indicator sits: 5 left, 6 centre, 7 right. */
-    public void b(int gravity) {
+    public void setIndicatorGravity(int gravity) {
         indicatorView.setGravity(gravity == 5 ? Gravity.START : gravity == 7 ? Gravity.END : Gravity.CENTER_HORIZONTAL);
     }
 
     /** Builds the pages from the images set so far and starts auto play if it is on. */
-    public void a() {
+    public void start() {
         final List<ImageView> pages = new ArrayList<>();
         for (Object image : images) {
             ImageView imageView = imageLoader.createImageView(getContext());
@@ -142,12 +142,12 @@ public class Banner extends FrameLayout {
         });
         showPageInfo(0);
         if (autoPlay) {
-            b();
+            startAutoPlay();
         }
     }
 
     /** (Re)starts moving on to the next image every delay. */
-    public void b() {
+    public void startAutoPlay() {
         removeCallbacks(nextPage);
         if (autoPlay) {
             postDelayed(nextPage, delayTime);

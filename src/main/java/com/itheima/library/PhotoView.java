@@ -12,7 +12,7 @@ import android.view.ScaleGestureDetector;
 import android.widget.ImageView;
 
 /**
- * 可缩放、旋转、拖动的图片控件。调用 a() 开启手势后：双指缩放与旋转，单指拖动，
+ * 可缩放、旋转、拖动的图片控件。调用 enable() 开启手势后：双指缩放与旋转，单指拖动，
  * 双击在原始大小与两倍之间切换；松手时缩得比原始小或旋转不是 90 度的倍数就回正。
  * 图片最初适应控件的状态记在 ImageState 里，回到原始大小时按它恢复。
  */
@@ -85,7 +85,7 @@ public class PhotoView extends ImageView {
     /**
      * 开启缩放、旋转、拖动手势
      */
-    public void a() {
+    public void enable() {
         isEnable = true;
         initBase();
     }

@@ -43,9 +43,9 @@ import com.quavalio.c.util.GlideUtil;
 import com.quavalio.c.util.ImageUtil;
 import com.quavalio.c.util.StringUtil;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.wgd.gdcp.gdcplibrary.b_2;
-import com.wgd.gdcp.gdcplibrary.c_2;
-import com.wgd.gdcp.gdcplibrary.e;
+import com.wgd.gdcp.gdcplibrary.GDCompressC;
+import com.wgd.gdcp.gdcplibrary.GDCompressImageListener;
+import com.wgd.gdcp.gdcplibrary.GDConfig;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -342,7 +342,7 @@ public class ApplyBeeActivity extends BasePhotoActivity implements MvpView {
                     // New photos are appended after the existing ones: with one photo set, picks
                     // go into slots 1 and 2.
                     int photoSize = calcuCount();
-                    final b_2 gdcpPictureCompressor = new b_2(ApplyBeeActivity.this, new c_2() {
+                    final GDCompressC gdcpPictureCompressor = new GDCompressC(ApplyBeeActivity.this, new GDCompressImageListener() {
                         @Override
                         public void OnSuccess(String outputPath) {
                             // Runs once per compressed file and scans every picked path, storing
@@ -371,18 +371,18 @@ public class ApplyBeeActivity extends BasePhotoActivity implements MvpView {
                     });
                     for (int i = 0; i < pathList.size(); i++) {
                         String input = pathList.get(i);
-                        e gdcpParameters = new e();
-                        gdcpParameters.a(input);
+                        GDConfig gdcpParameters = new GDConfig();
+                        gdcpParameters.setmPath(input);
                         // Each output goes to the photo directory under the input's file name;
                         // OnSuccess depends on that name to match results back to inputs.
                         String outputPath = GlobVariable.getPhotoAbsolutePath(FileUtil.getFileName(input));
-                        gdcpParameters.b(outputPath);
-                        gdcpParameters.a(true);
+                        gdcpParameters.setSavePath(outputPath);
+                        gdcpParameters.setChangeWH(true);
                         // The compressor is given the values 720 and 1280 through a(int) and
                         // b(int).
-                        gdcpParameters.a(720);
-                        gdcpParameters.b(1280);
-                        gdcpPictureCompressor.a(gdcpParameters);
+                        gdcpParameters.setWidth(720);
+                        gdcpParameters.setHeight(1280);
+                        gdcpPictureCompressor.start(gdcpParameters);
                     }
                 } else {
                     LoadingDialog.getInstance(context).dismiss();
@@ -398,7 +398,7 @@ public class ApplyBeeActivity extends BasePhotoActivity implements MvpView {
                         public void run() {
                             ImageUtil.imageHandle(pathCamera);
 
-                            b_2 gdcpPictureCompressor = new b_2(ApplyBeeActivity.this, new c_2() {
+                            GDCompressC gdcpPictureCompressor = new GDCompressC(ApplyBeeActivity.this, new GDCompressImageListener() {
                                 @Override
                                 public void OnSuccess(String outputPath) {
                                     // The compressed path goes into the first slot after the last
@@ -414,14 +414,14 @@ public class ApplyBeeActivity extends BasePhotoActivity implements MvpView {
                                     LoadingDialog.getInstance(context).dismiss();
                                 }
                             });
-                            e gdcpParameters = new e();
-                            gdcpParameters.a(pathCamera);
+                            GDConfig gdcpParameters = new GDConfig();
+                            gdcpParameters.setmPath(pathCamera);
                             String outputPath = GlobVariable.getPhotoAbsolutePath(FileUtil.getFileName(pathCamera));
-                            gdcpParameters.b(outputPath);
-                            gdcpParameters.a(true);
-                            gdcpParameters.a(720);
-                            gdcpParameters.b(1280);
-                            gdcpPictureCompressor.a(gdcpParameters);
+                            gdcpParameters.setSavePath(outputPath);
+                            gdcpParameters.setChangeWH(true);
+                            gdcpParameters.setWidth(720);
+                            gdcpParameters.setHeight(1280);
+                            gdcpPictureCompressor.start(gdcpParameters);
 
                         }
                     }).start();

@@ -37,9 +37,9 @@ import com.quavalio.c.util.GlideUtil;
 import com.quavalio.c.util.ImageUtil;
 import com.quavalio.c.util.StringUtil;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.wgd.gdcp.gdcplibrary.b_2;
-import com.wgd.gdcp.gdcplibrary.c_2;
-import com.wgd.gdcp.gdcplibrary.e;
+import com.wgd.gdcp.gdcplibrary.GDCompressC;
+import com.wgd.gdcp.gdcplibrary.GDCompressImageListener;
+import com.wgd.gdcp.gdcplibrary.GDConfig;
 
 import java.util.List;
 
@@ -195,7 +195,7 @@ public class NickNameActivity extends BasePhotoActivity implements MvpView {
                         public void run() {
                             //获取所有相册照片路径
                             List<String> paths = data.getStringArrayListExtra("result");
-                            b_2 mCompressor = new b_2(NickNameActivity.this, new c_2() {
+                            GDCompressC mCompressor = new GDCompressC(NickNameActivity.this, new GDCompressImageListener() {
                                 @Override
                                 public void OnSuccess(String filename) {
                                     // On success the compressed file becomes avatarPath and is
@@ -220,13 +220,13 @@ public class NickNameActivity extends BasePhotoActivity implements MvpView {
                                 String targetPath = paths.get(i);
                                 // The destination file name reuses the source file's name under
                                 // the GlobVariable photo path.
-                                e config = new e()
-                                        .a(targetPath)
-                                        .b(GlobVariable.getPhotoAbsolutePath(FileUtil.getFileName(targetPath)))
-                                        .a(true)
-                                        .a(3024)
-                                        .b(4032);
-                                mCompressor.a(config);
+                                GDConfig config = new GDConfig()
+                                        .setmPath(targetPath)
+                                        .setSavePath(GlobVariable.getPhotoAbsolutePath(FileUtil.getFileName(targetPath)))
+                                        .setChangeWH(true)
+                                        .setWidth(3024)
+                                        .setHeight(4032);
+                                mCompressor.start(config);
                             }
                         }
                     }).start();
@@ -242,7 +242,7 @@ public class NickNameActivity extends BasePhotoActivity implements MvpView {
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            b_2 mCompressor = new b_2(NickNameActivity.this, new c_2() {
+                            GDCompressC mCompressor = new GDCompressC(NickNameActivity.this, new GDCompressImageListener() {
                                 @Override
                                 public void OnSuccess(String filename) {
                                     ImageUtil.imageHandle(filename);
@@ -256,13 +256,13 @@ public class NickNameActivity extends BasePhotoActivity implements MvpView {
                                     LoadingDialog.getInstance(context).dismiss();
                                 }
                             });
-                            e config = new e()
-                                    .a(pathCamera)
-                                    .b(GlobVariable.getPhotoAbsolutePath(FileUtil.getFileName(pathCamera)))
-                                    .a(true)
-                                    .a(3024)
-                                    .b(4032);
-                            mCompressor.a(config);
+                            GDConfig config = new GDConfig()
+                                    .setmPath(pathCamera)
+                                    .setSavePath(GlobVariable.getPhotoAbsolutePath(FileUtil.getFileName(pathCamera)))
+                                    .setChangeWH(true)
+                                    .setWidth(3024)
+                                    .setHeight(4032);
+                            mCompressor.start(config);
                         }
                     }).start();
                 }

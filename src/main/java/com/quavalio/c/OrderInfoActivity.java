@@ -716,7 +716,7 @@ public class OrderInfoActivity extends BaseActivity implements MvpView {
                     // Changing the rating swaps the label set, so previous selections are cleared
                     // to keep keys matching visible labels. 5 is fine, 4 is medium, anything lower
                     // is bad.
-                    labelsView.a();
+                    labelsView.clearAllSelect();
                     stars = rating + "";
                     if (rating == 5) {
                         labelsView.setLabels(Arrays.asList(fineLabels));

@@ -66,7 +66,7 @@ public class PhotoInfoActivity extends BaseActivity {
                 if (StringUtil.isNotBlank(image)) {
                     View view = LayoutInflater.from(context).inflate(R.layout.viewpager_photo_info, null);
                     PhotoView photoView = (PhotoView) view.findViewById(R.id.photo_view);
-                    photoView.a();
+                    photoView.enable();
                     GlideUtil.diskCacheStrategy(image,context,photoView);
                     views.add(view);
                 }

@@ -27,6 +27,6 @@ public class PhotoViewActivity extends BaseActivity {
         }
 
         GlideUtil.diskCacheStrategy(url, context, photoView);
-        photoView.a();
+        photoView.enable();
     }
 }

@@ -99,11 +99,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     /** Sets the header and footer colours from two colour resources: background, then text. */
     public void b(int backgroundColorId, int accentColorId) {
-        c(backgroundColorId, accentColorId);
+        setPrimaryColorsId(backgroundColorId, accentColorId);
     }
 
     @Override
-    public void c(int backgroundColorId, int accentColorId) {
+    public void setPrimaryColorsId(int backgroundColorId, int accentColorId) {
         primaryColors = new int[]{ContextCompat.getColor(getContext(), backgroundColorId),
                 ContextCompat.getColor(getContext(), accentColorId)};
         if (header != null) {
@@ -115,13 +115,13 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
-    public void e(int heightDp) {
+    public void setHeaderHeight(int heightDp) {
         headerHeight = dp(heightDp);
         requestLayout();
     }
 
     @Override
-    public void f(int heightDp) {
+    public void setFooterHeight(int heightDp) {
         footerHeight = dp(heightDp);
         requestLayout();
     }

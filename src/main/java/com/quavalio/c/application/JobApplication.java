@@ -136,11 +136,11 @@ public class JobApplication extends Application implements BackgroundBackExecuto
             @Override
             public RefreshFooter createRefreshFooter(@NonNull Context context, @NonNull RefreshLayout layout) {
                 //指定为经典Footer
-                layout.f(50);
-                layout.c(R.color.color_c1,android.R.color.white);
+                layout.setFooterHeight(50);
+                layout.setPrimaryColorsId(R.color.color_c1,android.R.color.white);
                 ClassicsFooter footer = new ClassicsFooter(context);
                 footer.b(14);
-                footer.a(SpinnerStyle.Translate);
+                footer.setSpinnerStyle(SpinnerStyle.Translate);
                 return footer;
             }
         });
@@ -150,8 +150,8 @@ public class JobApplication extends Application implements BackgroundBackExecuto
             @NonNull
             @Override
             public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
-                layout.e(55);
-                layout.c(R.color.color_c1,android.R.color.white);
+                layout.setHeaderHeight(55);
+                layout.setPrimaryColorsId(R.color.color_c1,android.R.color.white);
                 ClassicsHeader header = new ClassicsHeader(context);
                 header.b(11);
                 header.a(12);

@@ -94,7 +94,7 @@ public class HomeTwoFragment extends BaseFragment implements MvpView {
     public void onStart() {
         super.onStart();
         //开始轮播
-        this.banner.b();
+        this.banner.startAutoPlay();
     }
 
     @Override
@@ -193,23 +193,23 @@ public class HomeTwoFragment extends BaseFragment implements MvpView {
         marqueeView.startWithList(titleList, R.anim.anim_bottom_in, R.anim.anim_top_out);
 
         //设置指示的样式
-        this.banner.c(4);
+        this.banner.setBannerStyle(4);
         //图片加载器
         this.banner.setImageLoader(new BannerImgLoader());
         //加载图片
-        this.banner.b(bannerImgs);
+        this.banner.setImages(bannerImgs);
         //设置动画的效果
-        this.banner.a(com.youth.banner.c_2.g);
+        this.banner.setBannerAnimation(com.youth.banner.Transformer.DepthPage);
         //设置标题
-        this.banner.a(bannerTitles);
+        this.banner.setBannerTitles(bannerTitles);
         //设置自动轮播
-        this.banner.a(true);
+        this.banner.isAutoPlay(true);
         //设置轮播的时间
-        this.banner.a(3000);
+        this.banner.setDelayTime(3000);
         //设置指示的位置
-        this.banner.b(6);
+        this.banner.setIndicatorGravity(6);
         //开始加载
-        this.banner.a();
+        this.banner.start();
         marqueeView.startWithList(titleList, R.anim.anim_bottom_in, R.anim.anim_top_out);
         marqueeView.setOnItemClickListener(new MarqueeView.OnItemClickListener() {
             @Override

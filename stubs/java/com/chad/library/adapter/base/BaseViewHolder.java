@@ -34,7 +34,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     /** Makes a click on the child view viewId reach the adapter's OnItemChildClickListener. */
-    public BaseViewHolder a(int viewId) {
+    public BaseViewHolder addOnClickListener(int viewId) {
         View view = getView(viewId);
         view.setOnClickListener(new View.OnClickListener() {
             @Override

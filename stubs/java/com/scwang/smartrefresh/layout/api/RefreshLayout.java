@@ -6,13 +6,13 @@ package com.scwang.smartrefresh.layout.api;
 
 public interface RefreshLayout {
     /** Sets the header and footer colours from two colour resources: background, then text. */
-    void c(int backgroundColorId, int accentColorId);
+    void setPrimaryColorsId(int backgroundColorId, int accentColorId);
 
     /** Sets the header height in dp. */
-    void e(int heightDp);
+    void setHeaderHeight(int heightDp);
 
     /** Sets the footer height in dp. */
-    void f(int heightDp);
+    void setFooterHeight(int heightDp);
 
     void finishLoadMore();
 

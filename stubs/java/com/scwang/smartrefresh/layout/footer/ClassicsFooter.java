@@ -36,7 +36,7 @@ public class ClassicsFooter extends RelativeLayout implements RefreshFooter {
      * Sets how the footer moves while pulled. Translate, the only style, is what SmartRefreshLayout
      * does anyway: it moves the footer along with the content.
      */
-    public void a(SpinnerStyle style) {
+    public void setSpinnerStyle(SpinnerStyle style) {
     }
 
     @Override

@@ -49,11 +49,11 @@ public class InstantSheetAdapter extends BaseQuickAdapter<ImmediateBean, BaseVie
                 .setText(R.id.ageLimit, "年龄限制:" + item.getAgeLimit())
                 .setText(R.id.sale, item.getServiceIncome() + "元")
                 .setText(R.id.signuppeoples, "已报名人数：" + item.getGrabNumber())
-                .a(R.id.cuttle)
-                .a(R.id.address)
-                .a(R.id.shop_img)
-                .a(R.id.head_icon)
-                .a(R.id.btn_grab);
+                .addOnClickListener(R.id.cuttle)
+                .addOnClickListener(R.id.address)
+                .addOnClickListener(R.id.shop_img)
+                .addOnClickListener(R.id.head_icon)
+                .addOnClickListener(R.id.btn_grab);
         // The head icon loads the merchant image, with the default business drawable passed as the
         // fallback.
         GlideUtil.diskCacheStrategy(item.getMerchantImg(), mcontext, (RoundedImageView) holder.getView(R.id.head_icon),

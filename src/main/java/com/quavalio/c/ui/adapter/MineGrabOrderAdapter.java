@@ -398,7 +398,7 @@ public class MineGrabOrderAdapter extends BaseAdapter {
             ratingBar.setOnRatingListener(new RatingBarView.OnRatingListener() {
                 @Override
                 public void onRating(Object data, int type) {
-labelsView.a();
+labelsView.clearAllSelect();
                     // stars is kept as a string and sent as is. Any rating below 4 shares the bad
                     // label set.
                     stars=type+"";

@@ -33,8 +33,8 @@ public class NearbyShopAdapter extends BaseQuickAdapter<NearBean, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper, NearBean item) {
         helper.setText(R.id.shop_name, item.getMerchantName())
-                .setText(R.id.shop_distance, "商家距离:" + item.getDistance()).a(R.id.shop_img)
-                .a(R.id.btn_orderStatus);
+                .setText(R.id.shop_distance, "商家距离:" + item.getDistance()).addOnClickListener(R.id.shop_img)
+                .addOnClickListener(R.id.btn_orderStatus);
         // The order button is visible unless isBilling equals "0"; a null value throws.
         if (item.getIsBilling().equals("0")) {
             helper.getView(R.id.btn_orderStatus).setVisibility(View.GONE);

@@ -74,7 +74,7 @@ public class AppraiseDialog extends Dialog implements View.OnClickListener {
 
             @Override
             public void onRating(Object object, int rating) {
-                labelsView.a();
+                labelsView.clearAllSelect();
                 // Five stars shows positive labels, four shows medium labels, and anything lower
                 // shows the bad labels.
                 if (rating == 5) {

@@ -3,7 +3,7 @@
  */
 package com.wgd.gdcp.gdcplibrary;
 
-public class e {
+public class GDConfig {
     String inputPath;
     String outputPath;
     boolean scale;
@@ -11,31 +11,31 @@ public class e {
     int maxHeight;
 
     /** The picture to compress. */
-    public e a(String path) {
+    public GDConfig setmPath(String path) {
         inputPath = path;
         return this;
     }
 
     /** Where the compressed JPEG is written (folders are made as needed). */
-    public e b(String path) {
+    public GDConfig setSavePath(String path) {
         outputPath = path;
         return this;
     }
 
     /** Whether the picture is scaled down to fit the width and height below. */
-    public e a(boolean scaleDown) {
+    public GDConfig setChangeWH(boolean scaleDown) {
         scale = scaleDown;
         return this;
     }
 
     /** The largest width, in pixels. */
-    public e a(int width) {
+    public GDConfig setWidth(int width) {
         maxWidth = width;
         return this;
     }
 
     /** The largest height, in pixels. */
-    public e b(int height) {
+    public GDConfig setHeight(int height) {
         maxHeight = height;
         return this;
     }

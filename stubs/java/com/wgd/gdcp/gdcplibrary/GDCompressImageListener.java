@@ -4,7 +4,7 @@
  */
 package com.wgd.gdcp.gdcplibrary;
 
-public interface c_2 {
+public interface GDCompressImageListener {
     /** The picture was written to outputPath. */
     void OnSuccess(String outputPath);
 

@@ -1,14 +1,14 @@
 /*
- * Stand-in for Banner 1.x: the page animations a banner can switch its images with. g: the
- * leaving image fades out while the coming one fades in.
+ * Stand-in for Banner 1.x: the page animations a banner can switch its images with. DepthPage:
+ * the leaving image fades out while the coming one fades in.
  */
 package com.youth.banner;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-public class c_2 {
-    public static final Class<? extends ViewPager.PageTransformer> g = Fade.class;
+public class Transformer {
+    public static final Class<? extends ViewPager.PageTransformer> DepthPage = Fade.class;
 
     static class Fade implements ViewPager.PageTransformer {
         @Override

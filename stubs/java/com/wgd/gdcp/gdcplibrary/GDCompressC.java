@@ -16,17 +16,17 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-public class b_2 {
+public class GDCompressC {
     private static final int QUALITY = 80;
-    private final c_2 callback;
+    private final GDCompressImageListener callback;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public b_2(Context context, c_2 callback) {
+    public GDCompressC(Context context, GDCompressImageListener callback) {
         this.callback = callback;
     }
 
     /** Compresses one picture as the settings say. */
-    public void a(final e settings) {
+    public void start(final GDConfig settings) {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -35,7 +35,7 @@ public class b_2 {
         }).start();
     }
 
-    private void compress(final e settings) {
+    private void compress(final GDConfig settings) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(settings.inputPath, options);
