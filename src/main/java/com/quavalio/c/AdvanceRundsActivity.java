@@ -76,9 +76,9 @@ public class AdvanceRundsActivity extends BaseAlipayActivity implements MvpView 
         // The amount to top up is 50 minus the current deposit; for example, 32.5 gives 17.5, and
         // 50 or more shows 0. This throws if the "advance_refunds" extra is missing or not
         // numeric.
-        Double c=DoubleUtil.sub(50,Double.parseDouble(advanceRefunds));
-        if(c>0){
-            rechargeMoney.setText(""+c);
+        Double amountToRecharge=DoubleUtil.sub(50,Double.parseDouble(advanceRefunds));
+        if(amountToRecharge>0){
+            rechargeMoney.setText(""+amountToRecharge);
         }else {
             rechargeMoney.setText("0");
         }
@@ -203,9 +203,9 @@ public class AdvanceRundsActivity extends BaseAlipayActivity implements MvpView 
                 }
                 money.setText(data.getString("preDeposit"));
                 // The same rule as in onCreate: 50 minus the new deposit, floored at 0.
-                Double c=DoubleUtil.sub(50,Double.parseDouble(data.getString("preDeposit")));
-                if(c>0){
-                    rechargeMoney.setText(""+c);
+                Double amountToRecharge=DoubleUtil.sub(50,Double.parseDouble(data.getString("preDeposit")));
+                if(amountToRecharge>0){
+                    rechargeMoney.setText(""+amountToRecharge);
                 }else {
                     rechargeMoney.setText("0");
                 }

@@ -139,20 +139,20 @@ public class AdvanceRundsWithdrawActivity extends BaseActivity implements MvpVie
      * Relies on each row's layout: child 0 is the label TextView and child 1 the check ImageView,
      * and any other order makes these casts throw ClassCastException.
      */
-    private void setChecked(RelativeLayout checkedMaster_old) {
+    private void setChecked(RelativeLayout newCheckedMaster) {
         // The previous mark is cleared first, so exactly one row shows as checked; picking the
         // same row again unmarks it and immediately marks it again.
         if(this.checkedMaster!=null){
             ((ImageView)this.checkedMaster.getChildAt(1)).setImageResource(R.drawable.ic_apply_bee_unchecked);
         }
 
-        ImageView imageView =(ImageView) checkedMaster_old.getChildAt(1);
-        TextView textview=(TextView) checkedMaster_old.getChildAt(0);
+        ImageView imageView =(ImageView) newCheckedMaster.getChildAt(1);
+        TextView textview=(TextView) newCheckedMaster.getChildAt(0);
         imageView.setImageResource(R.drawable.ic_apply_bee_checked);
         this.reason=textview.getText().toString();
         // toString throws a NullPointerException if the label has no tag.
         this.reasonId=textview.getTag().toString();
-        this.checkedMaster=checkedMaster_old;
+        this.checkedMaster=newCheckedMaster;
 
     }
 

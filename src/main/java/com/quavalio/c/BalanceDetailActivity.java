@@ -54,7 +54,7 @@ public class BalanceDetailActivity extends BaseActivity {
         listview.setAdapter(adapter);
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Position and id are ignored, so every row opens the same screen with no extras.
                 startActivity(BalanceInfoActivity.class);
             }

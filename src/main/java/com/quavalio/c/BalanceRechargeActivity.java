@@ -88,16 +88,16 @@ public class BalanceRechargeActivity extends BaseAlipayActivity implements MvpVi
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.next:
-            	// d stays 0.00 when Double.valueOf throws, because the catch only prints.
+            	// amount stays 0.00 when Double.valueOf throws, because the catch only prints.
             	// Examples: "" or "abc" leave 0 and show the toast; "0" also shows it; "12.5"
             	// sends the request.
-            	Double d = 0.00 ;
+            	Double amount = 0.00 ;
                 try {
-                    d = Double.valueOf(etMoney.getText().toString());
+                    amount = Double.valueOf(etMoney.getText().toString());
                 }catch (Exception e){
                     e.printStackTrace();
                 }
-                if (d >0){
+                if (amount >0){
                     request("/api/littlebee/rechargeBalance");
                 }else {
                     Toast.makeText(context, "请输入充值金额", Toast.LENGTH_LONG).show();

@@ -164,8 +164,8 @@ public class BalanceWithDrawActivity extends BaseActivity implements MvpView{
     }
 
     @Override
-    public void onNetworkSuccess(ResponseInfo o) {
-        String methodName = o.getUrl();
+    public void onNetworkSuccess(ResponseInfo responseInfo) {
+        String methodName = responseInfo.getUrl();
 
         switch (methodName){
             case "/api/littlebee/mentionBalance":
@@ -173,7 +173,7 @@ public class BalanceWithDrawActivity extends BaseActivity implements MvpView{
                 BalanceActivity.Money="YES";
                 // Navigation and finish wait for the dialog's callback, so the success screen
                 // opens only after the user dismisses the message.
-                PromptDialog.getInstance(context,o.getMessage()).setOnFinishListener(new PromptDialog.OnFinishListener() {
+                PromptDialog.getInstance(context,responseInfo.getMessage()).setOnFinishListener(new PromptDialog.OnFinishListener() {
                     @Override
                     public void callBack() {
                         startActivity(WithDrawSuccessActivity.class,"title","余额");
