@@ -60,8 +60,8 @@ public class ForgetPayPwdActivity extends BaseActivity implements MvpView {
     }
 
     @Override
-    protected void request(String mode) {
-        super.request(mode);
+    protected void request(String url) {
+        super.request(url);
         JSONObject body = new JSONObject();
         body.put("idCard", confirmIdNumber.getText().toString());
         RequestInfo info = new RequestInfo();
@@ -70,8 +70,8 @@ public class ForgetPayPwdActivity extends BaseActivity implements MvpView {
     }
 
     @Override
-    public void onNetworkError(String s) {
-        super.onNetworkError(s);
+    public void onNetworkError(String msg) {
+        super.onNetworkError(msg);
     }
 
     @Override

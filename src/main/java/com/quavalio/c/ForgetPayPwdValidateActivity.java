@@ -86,7 +86,7 @@ public class ForgetPayPwdValidateActivity extends BaseActivity implements MvpVie
     }
 
     @Override
-    protected void request(String s) {
+    protected void request(String url) {
         // A fresh body and RequestInfo are built on every call, so keys from one mode never carry
         // over into the other.
         JSONObject reqBody = new JSONObject();

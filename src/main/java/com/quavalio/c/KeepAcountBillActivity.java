@@ -158,9 +158,9 @@ public class KeepAcountBillActivity extends BasePagerActivity implements Adapter
                     if (mList.size() == 0) {
                         PromptDialog.getInstance(context, "暂无账单！").show();
                     }
-                    List<KeppAcountBillItem> mList2 = gson.fromJson(mList.toString(), new TypeToken<List<KeppAcountBillItem>>() {
+                    List<KeppAcountBillItem> pageItems = gson.fromJson(mList.toString(), new TypeToken<List<KeppAcountBillItem>>() {
                     }.getType());
-                    userListArr.addAll(mList2);
+                    userListArr.addAll(pageItems);
                     // This sets the page limit that the base class uses when loading more.
                     mTotalPageNo = responseInfo.getData().getInteger("totalPage");
                     adapter = new KeepAcountBillAdapter(context, userListArr);
@@ -168,12 +168,12 @@ public class KeepAcountBillActivity extends BasePagerActivity implements Adapter
                 } else {
                     ptrl.refreshFinish(0);
                     JSONArray addlist = responseInfo.getData().getJSONArray("list");
-                    List<KeppAcountBillItem> addlist2 = gson.fromJson(addlist.toString(), new TypeToken<List<KeppAcountBillItem>>() {
+                    List<KeppAcountBillItem> pageItems = gson.fromJson(addlist.toString(), new TypeToken<List<KeppAcountBillItem>>() {
                     }.getType());
                     // mList, the raw JSON, and userListArr, the parsed beans, grow together and
                     // must stay aligned.
                     mList.addAll(addlist);
-                    userListArr.addAll(addlist2);
+                    userListArr.addAll(pageItems);
                     adapter.notifyDataSetChanged();
                 }
                 break;
