@@ -66,9 +66,9 @@ public class BlackListActivity extends BasePagerActivity implements AdapterView.
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         JSONObject json = new JSONObject();
-        json.put("merchantId",mList.getJSONObject(i).getString("merchantId"));
+        json.put("merchantId",mList.getJSONObject(position).getString("merchantId"));
         RequestInfo info = new RequestInfo();
         info.setReqBody(json);
         // No refresh happens here; the list reloads only when the cancelShield success arrives in
@@ -92,14 +92,14 @@ public class BlackListActivity extends BasePagerActivity implements AdapterView.
     }
 
     @Override
-    public void onNetworkSuccess(ResponseInfo o) {
-        String methodName = o.getUrl();
+    public void onNetworkSuccess(ResponseInfo response) {
+        String methodName = response.getUrl();
         switch (methodName){
             case "/api/littlebee/setting/myblacklist":
                 // Ends the pull-to-refresh animation before the result is handled, whether or not
                 // it holds rows.
                 ptrl.refreshFinish(0);
-                JSONArray json = o.getData().getJSONArray("list");
+                JSONArray json = response.getData().getJSONArray("list");
                 hideFailView(listview);
                 // On page 1 a new adapter is built on the fresh list; later pages append to mList
                 // and only notify, so they rely on the adapter that page 1 created.
@@ -108,7 +108,7 @@ public class BlackListActivity extends BasePagerActivity implements AdapterView.
                     if (json.isEmpty()) {
                         showFailView(listview);
                     }
-                    mList = o.getData().getJSONArray("list");
+                    mList = response.getData().getJSONArray("list");
 
                     if(mList.size()==0){
                         PromptDialog.getInstance(context,"暂无被屏蔽的商家！").show();

@@ -90,8 +90,8 @@ public class ChangeTellActivity extends BaseActivity implements MvpView {
 
 
 	@Override
-	public void onNetworkError(String url) {
-		super.onNetworkError(url);
+	public void onNetworkError(String errorMsg) {
+		super.onNetworkError(errorMsg);
 		// A failed request cancels the countdown and restores the button at once, so the user can
 		// ask for a code again without waiting.
 		countDownMinus = 60;

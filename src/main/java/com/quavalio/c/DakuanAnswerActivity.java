@@ -74,10 +74,10 @@ public class DakuanAnswerActivity extends BaseActivity {
                 }
                 break;
             case R.id.service_knowlege:
-                Intent ll = new Intent(context,WebPageActivity.class);
-                ll.putExtra("url", "bssp-c/sense/index.html");
-                ll.putExtra("title","服务常识");
-                startActivity(ll);
+                Intent intent = new Intent(context,WebPageActivity.class);
+                intent.putExtra("url", "bssp-c/sense/index.html");
+                intent.putExtra("title","服务常识");
+                startActivity(intent);
                 break;
             case R.id.btn_fingerpost:
                 // Each header toggles its section between VISIBLE and GONE; GONE also frees the

@@ -86,11 +86,11 @@ public class UserInfoEditActivity extends BasePhotoActivity implements MvpView {
         // The school row and its divider show only while the student category is checked.
         grCategory.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                if (i == R.id.category_society) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                if (checkedId == R.id.category_society) {
                     masterSchool.setVisibility(View.GONE);
                     lineSchool.setVisibility(View.GONE);
-                } else if (i == R.id.category_student) {
+                } else if (checkedId == R.id.category_student) {
                     masterSchool.setVisibility(View.VISIBLE);
                     lineSchool.setVisibility(View.VISIBLE);
                 }
