@@ -30,7 +30,6 @@ import com.quavalio.c.model.PhotoType;
 import com.quavalio.c.model.RequestInfo;
 import com.quavalio.c.model.ResponseInfo;
 import com.quavalio.c.mvp.component.DaggerUserComponent;
-import com.quavalio.c.mvp.component.UserComponent;
 import com.quavalio.c.mvp.core.MvpView;
 import com.quavalio.c.mvp.module.UserModule;
 import com.quavalio.c.mvp.presenter.ClientPresenter;
@@ -120,10 +119,10 @@ public class ApplyBeeActivity extends BasePhotoActivity implements MvpView {
         // views when it runs.
         setContentView(R.layout.activity_apply_bee);
         super.onCreate(savedInstanceState);
-        UserComponent build = DaggerUserComponent.builder()
+        DaggerUserComponent.builder()
                 .userModule(new UserModule(this))
-                .build();
-        build.inject(this);
+                .build()
+                .inject(this);
 
         setTitle("申请小海绵");
         setActionBarLeftGone();
@@ -292,11 +291,11 @@ public class ApplyBeeActivity extends BasePhotoActivity implements MvpView {
 
     }
 
-    private void seePhotoInfo(int type) {
+    private void seePhotoInfo(int pagerIndex) {
         // An empty slot opens the picker, limited to the free slots: with two photos set, maxSize
         // is 1. Otherwise the viewer opens on all three paths, nulls included, at the tapped
         // index.
-        if (StringUtil.isBlank(lifePictures[type])) {
+        if (StringUtil.isBlank(lifePictures[pagerIndex])) {
             // When all slots are full maxSize is 0 and nothing opens.
             int maxSize = 3 - calcuCount();
             if (maxSize > 0) {
@@ -306,7 +305,7 @@ public class ApplyBeeActivity extends BasePhotoActivity implements MvpView {
             Intent intent = new Intent(context, PhotoInfoActivity.class);
             ArrayList<String> strings = new ArrayList<>();
             Collections.addAll(strings, lifePictures);
-            intent.putExtra("pagerIndex", type);
+            intent.putExtra("pagerIndex", pagerIndex);
             intent.putStringArrayListExtra("images", strings);
             startActivityForResult(intent, 1);
         }
@@ -455,15 +454,15 @@ public class ApplyBeeActivity extends BasePhotoActivity implements MvpView {
                 //逐个提交图片
                 lifePicturesServer[mPhotoIndex] = responseInfo.getData().getString("relativelyPath");
                 JSONArray jsonArray = new JSONArray();
-                JSONObject o1 = new JSONObject();
-                o1.put("path", lifePicturesServer[0]);
-                JSONObject o2 = new JSONObject();
-                o2.put("path", lifePicturesServer[1]);
-                JSONObject o3 = new JSONObject();
-                o3.put("path", lifePicturesServer[2]);
-                jsonArray.add(o1);
-                jsonArray.add(o2);
-                jsonArray.add(o3);
+                JSONObject img1 = new JSONObject();
+                img1.put("path", lifePicturesServer[0]);
+                JSONObject img2 = new JSONObject();
+                img2.put("path", lifePicturesServer[1]);
+                JSONObject img3 = new JSONObject();
+                img3.put("path", lifePicturesServer[2]);
+                jsonArray.add(img1);
+                jsonArray.add(img2);
+                jsonArray.add(img3);
                 mPhotoIndex++;
                 // The application goes out only when the number of responses equals calcuCount().
                 // If a slot in the middle is blank, fewer uploads go out than this count, so it is

@@ -217,7 +217,7 @@ public class LoginActivity extends BaseActivity implements MvpView {
      */
     class TimerTaskProduce {
         public TimerTask getInstance() {
-            TimerTask timerTask = new TimerTask() {
+            return new TimerTask() {
                 @Override
                 public void run() {
                     runOnUiThread(new Runnable() {
@@ -244,7 +244,6 @@ public class LoginActivity extends BaseActivity implements MvpView {
 
                 }
             };
-            return timerTask;
         }
     }
 

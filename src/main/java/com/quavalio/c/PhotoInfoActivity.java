@@ -65,14 +65,14 @@ public class PhotoInfoActivity extends BaseActivity {
             for (String image : images) {
                 if (StringUtil.isNotBlank(image)) {
                     View view = LayoutInflater.from(context).inflate(R.layout.viewpager_photo_info, null);
-                    PhotoView photoView = (PhotoView) view.findViewById(R.id.photo_view);
+                    PhotoView photoView = view.findViewById(R.id.photo_view);
                     photoView.a();
                     GlideUtil.diskCacheStrategy(image,context,photoView);
                     views.add(view);
                 }
             }
         }
-        pagerAdapter = new OrderViewPager();
+        pagerAdapter = new PhotoPagerAdapter();
         viewpager.setAdapter(pagerAdapter);
         viewpager.setCurrentItem(currentPager);
 
@@ -131,7 +131,7 @@ public class PhotoInfoActivity extends BaseActivity {
         finish();
     }
 
-    class OrderViewPager	extends PagerAdapter {
+    class PhotoPagerAdapter	extends PagerAdapter {
         //获取当前窗体界面数
         @Override
         public int getCount() {

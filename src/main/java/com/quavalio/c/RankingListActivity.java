@@ -83,7 +83,7 @@ public class RankingListActivity extends BaseActivity implements MvpView {
             listtop.setText(data.getRanking());
         }
 
-        GlideUtil.diskCacheStrategy(data.getHeadPortrait(), context, icon, new int[0]);
+        GlideUtil.diskCacheStrategy(data.getHeadPortrait(), context, icon);
 
         imcome_total.setText(data.getAmount());
     }

@@ -197,7 +197,7 @@ public class SettingActivity extends BaseActivity implements MvpView {
                                     intent.setAction(Intent.ACTION_VIEW);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     // 判断版本大于等于7.0
-                                    if (android.os.Build.VERSION.SDK_INT >= 24) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                         // 即清单文件中配置的 FileProvider authorities
                                         Uri contentUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
