@@ -344,29 +344,29 @@ public class OrderInfoActivity extends BaseActivity implements MvpView {
         switch (state) {
             case "not_started_in"://未开始
                 btn_signup.setBackgroundResource(R.drawable.shape_corners_lightgrey2);
-                getMerchantId(orderTypegetIntent, orderCode, "/api/littlebee/order/notStartedDetail");
+                requestDetail(orderTypegetIntent, orderCode, "/api/littlebee/order/notStartedDetail");
                 break;
             case "comment"://待评级
-                getMerchantId(orderTypegetIntent, orderCode, "/api/littlebee/order/commentOrderDetail");
+                requestDetail(orderTypegetIntent, orderCode, "/api/littlebee/order/commentOrderDetail");
                 break;
             case "cancelled": //已经取消
-                getMerchantId(orderTypegetIntent, orderCode, "/api/littlebee/order/cancelOrderDetail");
+                requestDetail(orderTypegetIntent, orderCode, "/api/littlebee/order/cancelOrderDetail");
                 break;
             case "completed": //已完成
                 masterUnappraise.setVisibility(View.GONE);
-                getMerchantId(orderTypegetIntent, orderCode, "/api/littlebee/order/completedOrderDetail");
+                requestDetail(orderTypegetIntent, orderCode, "/api/littlebee/order/completedOrderDetail");
                 break;
             case "processing": //已开始
-                getMerchantId(orderTypegetIntent, orderCode, "/api/littlebee/order/processingOrderDetail");
+                requestDetail(orderTypegetIntent, orderCode, "/api/littlebee/order/processingOrderDetail");
                 Signin.setVisibility(View.VISIBLE);
                 break;
             case "be_confirmed": //待离岗
-                getMerchantId(orderTypegetIntent, orderCode, "/api/littlebee/order/beConfirmedDetail");
+                requestDetail(orderTypegetIntent, orderCode, "/api/littlebee/order/beConfirmedDetail");
                 Signin.setVisibility(View.VISIBLE);
                 signoutTime.setVisibility(View.VISIBLE);
                 break;
             default:
-                getMerchantId(orderTypegetIntent, orderCode, "/api/littlebee/order/notStartedDetail");
+                requestDetail(orderTypegetIntent, orderCode, "/api/littlebee/order/notStartedDetail");
                 break;
         }
     }
@@ -581,7 +581,7 @@ public class OrderInfoActivity extends BaseActivity implements MvpView {
      *
      * @param orderType1
      */
-    private void getMerchantId(String orderType1, String orderCode, String url) {
+    private void requestDetail(String orderType1, String orderCode, String url) {
         // Shared body for every detail request: orderType plus orderCode, posted to the given url.
         JSONObject signs = new JSONObject();
         signs.put("orderType", orderType1);
@@ -594,11 +594,11 @@ public class OrderInfoActivity extends BaseActivity implements MvpView {
     /**
      * 商家关注
      *
-     * @param s
+     * @param isAttention
      */
-    private void gfollowBusiness(String s) {
+    private void gfollowBusiness(String isAttention) {
         JSONObject signs = new JSONObject();
-        signs.put("isAttention", s);
+        signs.put("isAttention", isAttention);
         signs.put("merchantId", merchantIding);
         RequestInfo requestInfo = new RequestInfo();
         requestInfo.setReqBody(signs);
@@ -648,7 +648,7 @@ public class OrderInfoActivity extends BaseActivity implements MvpView {
 
     /**
      * Bottom-sheet appraisal dialog. It writes stars, isAnonymous, suggestion and the selected
-     * label lists of the activity, which getshortGrabOrderOrder then submits.
+     * label lists of the activity, which submitAppraisal then submits.
      */
     class OrderInfoDialogMsg extends Dialog implements View.OnClickListener {
         private LabelsView labelsView;
@@ -674,7 +674,7 @@ public class OrderInfoActivity extends BaseActivity implements MvpView {
             getWindow().setAttributes(lp);
         }
 
-        OrderInfoDialogMsg(@NonNull Context context, String stickid, String stickname) {
+        OrderInfoDialogMsg(@NonNull Context context, String merchantImg, String merchantName) {
             super(context, R.style.DatePickerDialogStyle);
             setContentView(R.layout.dialog_appraise_shop);
             this.context = context;
@@ -689,8 +689,8 @@ public class OrderInfoActivity extends BaseActivity implements MvpView {
             submit = (Button) findViewById(R.id.submit);
             anonymous = (TextView) findViewById(R.id.anonymous);
             cancel = (ImageView) findViewById(R.id.cancel);
-            GlideUtil.diskCacheStrategy(stickid, context, shop_icon);
-            shop_name.setText(stickname);
+            GlideUtil.diskCacheStrategy(merchantImg, context, shop_icon);
+            shop_name.setText(merchantName);
             labelsView = (LabelsView) findViewById(R.id.labels_view);
             labelsView.setLabels(Arrays.asList(fineLabels));
             labelsView.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
@@ -748,7 +748,7 @@ public class OrderInfoActivity extends BaseActivity implements MvpView {
                         PromptDialog.getInstance(context, "评价不能少于10个字").show();
                     } else {
                         dismiss();
-                        getshortGrabOrderOrder();
+                        submitAppraisal();
                     }
                 }
             });
@@ -776,14 +776,14 @@ public class OrderInfoActivity extends BaseActivity implements MvpView {
         protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             setCanceledOnTouchOutside(false);
-            zationData();
+            initLabelData();
         }
 
         /**
          * Runs from the dialog's onCreate. logdataname order defines the label keys, and
          * logdataInt gets 1 to 11, one per name.
          */
-        private void zationData() {
+        private void initLabelData() {
             for (int i = 1; i < 12; i++) {
                 logdataInt.add(i);
             }
@@ -809,19 +809,19 @@ public class OrderInfoActivity extends BaseActivity implements MvpView {
     /**
      * 评价功能
      */
-    private void getshortGrabOrderOrder() {
+    private void submitAppraisal() {
         // Each entry pairs newdata and newdataname at the same index. Both lists are always added
         // to together, so their sizes match.
-        List<Map<String, String>> item1 = new ArrayList<Map<String, String>>();
+        List<Map<String, String>> labelList = new ArrayList<Map<String, String>>();
         if (suggestion.getText().length() < 10) {
             PromptDialog.getInstance(context, "评价不能少于10个字").show();
             return;
         }
         for (int m = 0; m < newdata.size(); m++) {
-            Map<String, String> map1 = new HashMap<String, String>();
-            map1.put("labelKey", newdata.get(m) + "");
-            map1.put("labelName", newdataname.get(m));
-            item1.add(map1);
+            Map<String, String> label = new HashMap<String, String>();
+            label.put("labelKey", newdata.get(m) + "");
+            label.put("labelName", newdataname.get(m));
+            labelList.add(label);
         }
         JSONObject signs = new JSONObject();
         signs.put("orderCode", orderCode);
@@ -830,7 +830,7 @@ public class OrderInfoActivity extends BaseActivity implements MvpView {
         signs.put("isAnonymous", isAnonymous);
         signs.put("otherSay", suggestion.getText().toString());
         signs.put("merchantId", merchantId);
-        signs.put("labelList", item1);
+        signs.put("labelList", labelList);
         RequestInfo requestInfo = new RequestInfo();
         requestInfo.setReqBody(signs);
         clientPresenter.postData("/api/littlebee/order/starRating", requestInfo);

@@ -117,9 +117,9 @@ public class OrderSignActivity extends BaseActivity implements MvpView {
       public void onClick(View view) {
 
               if("processing".equals(type)){
-                getshortGrabOrderOrder(orderCode,LaLo,orderType);
+                signOut(orderCode,LaLo,orderType);
               }else {
-                getOrderOrder(orderCode,LaLo,orderType);
+                signIn(orderCode,LaLo,orderType);
               }
 
 
@@ -241,9 +241,9 @@ public class OrderSignActivity extends BaseActivity implements MvpView {
   }
 
   /**
-   * Despite its name, this posts to the sign-out endpoint. The body is the same as for sign-in.
+   * Posts to the sign-out endpoint. The body is the same as for sign-in.
    */
-  private void getshortGrabOrderOrder(String ordersCode,String LaLo,String orderType) {
+  private void signOut(String ordersCode,String LaLo,String orderType) {
     JSONObject body = new JSONObject();
     body.put("gaodeCoord", LaLo);
     body.put("orderCode", ordersCode);
@@ -252,7 +252,7 @@ public class OrderSignActivity extends BaseActivity implements MvpView {
     requestInfo.setReqBody(body);
     clientPresenter.postData("/api/littlebee/order/signOutOrder", requestInfo);
   }
-  private void getOrderOrder(String code,String LaLo,String orderType) {
+  private void signIn(String code,String LaLo,String orderType) {
     JSONObject body = new JSONObject();
     body.put("gaodeCoord", LaLo);
     body.put("orderCode", code);

@@ -178,6 +178,6 @@ public class OrderUnStartFragment extends BasePagerFragment implements AdapterVi
     }
 
     public interface OnFragmentInteractionListener {
-        void onFragmentInteraction(Message handler);
+        void onFragmentInteraction(Message message);
     }
 }

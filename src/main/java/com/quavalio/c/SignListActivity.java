@@ -217,7 +217,7 @@ public class SignListActivity extends BaseActivity implements MvpView {
             });
 
             // The same Calendar object is advanced and reassigned.
-            currentCalendar = getCurrentCalendar(currentCalendar);
+            currentCalendar = advanceOneDay(currentCalendar);
         }
 
     }
@@ -225,7 +225,7 @@ public class SignListActivity extends BaseActivity implements MvpView {
     /**
      * Relies on lenient Calendar rollover. Setting day 32 of January yields February 1.
      */
-    private Calendar getCurrentCalendar(Calendar currentCalendar) {
+    private Calendar advanceOneDay(Calendar currentCalendar) {
         currentCalendar.set(Calendar.DAY_OF_MONTH, currentCalendar.get(Calendar.DAY_OF_MONTH) + 1);
         return currentCalendar;
     }
@@ -244,9 +244,9 @@ public class SignListActivity extends BaseActivity implements MvpView {
     /**
      * Takes a colour value, not a resource id.
      */
-    private ColorDrawable getColorDrawable(int colorId) {
+    private ColorDrawable getColorDrawable(int color) {
         ColorDrawable cd = new ColorDrawable();
-        cd.setColor(colorId);
+        cd.setColor(color);
         return cd;
     }
 
