@@ -287,7 +287,7 @@ public class OrderInfoActivity extends BaseActivity implements MvpView {
         // The content view is set, and the presenter injected, before super.onCreate. This way the
         // layout and clientPresenter exist before any base-class setup that runs there.
         setContentView(R.layout.activity_order_info);
-        DaggerUserComponent.builder().userModule(new UserModule((MvpView) this)).build().inject(this);
+        DaggerUserComponent.builder().userModule(new UserModule(this)).build().inject(this);
         super.onCreate(savedInstanceState);
         tpye = "";
         setTitle("订单详情");
@@ -683,15 +683,15 @@ public class OrderInfoActivity extends BaseActivity implements MvpView {
             newdataname.clear();
             stars = "5";
             isAnonymous = "0";
-            suggestion = (EditText) findViewById(R.id.suggestion);
-            shop_icon = (RoundedImageView) findViewById(R.id.shop_icon);
-            shop_name = (TextView) findViewById(R.id.shop_name);
-            submit = (Button) findViewById(R.id.submit);
-            anonymous = (TextView) findViewById(R.id.anonymous);
-            cancel = (ImageView) findViewById(R.id.cancel);
+            suggestion = findViewById(R.id.suggestion);
+            shop_icon = findViewById(R.id.shop_icon);
+            shop_name = findViewById(R.id.shop_name);
+            submit = findViewById(R.id.submit);
+            anonymous = findViewById(R.id.anonymous);
+            cancel = findViewById(R.id.cancel);
             GlideUtil.diskCacheStrategy(merchantImg, context, shop_icon);
             shop_name.setText(merchantName);
-            labelsView = (LabelsView) findViewById(R.id.labels_view);
+            labelsView = findViewById(R.id.labels_view);
             labelsView.setLabels(Arrays.asList(fineLabels));
             labelsView.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
                 @Override
@@ -706,7 +706,7 @@ public class OrderInfoActivity extends BaseActivity implements MvpView {
                     }
                 }
             });
-            ratingBar = (RatingBarView) findViewById(R.id.ratingbar);
+            ratingBar = findViewById(R.id.ratingbar);
             ratingBar.setEnabled(true);
             ratingBar.setClickable(true);
             ratingBar.setStar(5, true);

@@ -78,7 +78,7 @@ public class SignListActivity extends BaseActivity implements MvpView {
                 .build().inject(this);
         super.onCreate(savedInstanceState);
         setTitle("签单记录");
-        master = (LinearLayout) findViewById(R.id.master);
+        master = findViewById(R.id.master);
         // Default background to restore on a cell until a response sets the real one.
         previousBgColor = getResources().getColor(R.color.sign_cell_lightblue);
         onload();
@@ -129,9 +129,9 @@ public class SignListActivity extends BaseActivity implements MvpView {
         LinearLayout weekLayout = null;
         for (int i = 0; i <= countDays; i++) {
             View templateView = LayoutInflater.from(SignListActivity.this).inflate(R.layout.signinfo_calendar_cell, null);
-            final TextView days = (TextView) templateView.findViewById(R.id.days);
-            final TextView monthText = (TextView) templateView.findViewById(R.id.month);
-            final ImageView daysBg = (ImageView) templateView.findViewById(R.id.bg_days);
+            final TextView days = templateView.findViewById(R.id.days);
+            final TextView monthText = templateView.findViewById(R.id.month);
+            final ImageView daysBg = templateView.findViewById(R.id.bg_days);
             // Cell i takes sign record i when the list is that long. Later cells are drawn as
             // unsigned.
             mIsSigned = mSignList.size() > i;
