@@ -78,7 +78,7 @@ public class SignListActivity extends BaseActivity implements MvpView {
                 .build().inject(this);
         super.onCreate(savedInstanceState);
         setTitle("签单记录");
-        master = (LinearLayout) findViewById(R.id.master);
+        master = findViewById(R.id.master);
         // Default background to restore on a cell until a response sets the real one.
         previousBgColor = getResources().getColor(R.color.sign_cell_lightblue);
         onload();
@@ -129,9 +129,9 @@ public class SignListActivity extends BaseActivity implements MvpView {
         LinearLayout weekLayout = null;
         for (int i = 0; i <= countDays; i++) {
             View templateView = LayoutInflater.from(SignListActivity.this).inflate(R.layout.signinfo_calendar_cell, null);
-            final TextView days = (TextView) templateView.findViewById(R.id.days);
-            final TextView monthText = (TextView) templateView.findViewById(R.id.month);
-            final ImageView daysBg = (ImageView) templateView.findViewById(R.id.bg_days);
+            final TextView days = templateView.findViewById(R.id.days);
+            final TextView monthText = templateView.findViewById(R.id.month);
+            final ImageView daysBg = templateView.findViewById(R.id.bg_days);
             // Cell i takes sign record i when the list is that long. Later cells are drawn as
             // unsigned.
             mIsSigned = mSignList.size() > i;
@@ -217,7 +217,7 @@ public class SignListActivity extends BaseActivity implements MvpView {
             });
 
             // The same Calendar object is advanced and reassigned.
-            currentCalendar = getCurrentCalendar(currentCalendar);
+            currentCalendar = advanceOneDay(currentCalendar);
         }
 
     }
@@ -225,7 +225,7 @@ public class SignListActivity extends BaseActivity implements MvpView {
     /**
      * Relies on lenient Calendar rollover. Setting day 32 of January yields February 1.
      */
-    private Calendar getCurrentCalendar(Calendar currentCalendar) {
+    private Calendar advanceOneDay(Calendar currentCalendar) {
         currentCalendar.set(Calendar.DAY_OF_MONTH, currentCalendar.get(Calendar.DAY_OF_MONTH) + 1);
         return currentCalendar;
     }
@@ -244,9 +244,9 @@ public class SignListActivity extends BaseActivity implements MvpView {
     /**
      * Takes a colour value, not a resource id.
      */
-    private ColorDrawable getColorDrawable(int colorId) {
+    private ColorDrawable getColorDrawable(int color) {
         ColorDrawable cd = new ColorDrawable();
-        cd.setColor(colorId);
+        cd.setColor(color);
         return cd;
     }
 
