@@ -145,7 +145,7 @@ public class InstantSheetFragment extends BaseFragment implements MvpView {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Recorded for every child click, including the expand toggle, not only for grab.
                 index = position;
-                final ImmediateBean devertisementListBean = (ImmediateBean) adapter.getItem(position);
+                final ImmediateBean orderBean = (ImmediateBean) adapter.getItem(position);
                 String token = SharedPreferencesUtil.getInstance().getString("access_token");
                 if (view.getId() == R.id.cuttle) {
                     setDisplay(position);
@@ -155,12 +155,12 @@ public class InstantSheetFragment extends BaseFragment implements MvpView {
                         context.startActivity(intent);
                     } else {
                         Intent intent = new Intent(context, ShopInfoActivity.class);
-                        intent.putExtra("shopid", devertisementListBean.getMerchantId());
+                        intent.putExtra("shopid", orderBean.getMerchantId());
                         context.startActivity(intent);
                     }
                 } else if (view.getId() == R.id.address) {
                     Intent intent = new Intent(context, ShopLocationActivity.class);
-                    intent.putExtra("endLngLat", devertisementListBean.getCoordinate());
+                    intent.putExtra("endLngLat", orderBean.getCoordinate());
                     context.startActivity(intent);
                 } else if (view.getId() == R.id.head_icon) {
                     //商家详情
@@ -169,18 +169,18 @@ public class InstantSheetFragment extends BaseFragment implements MvpView {
                         context.startActivity(intent);
                     } else {
                         Intent intent = new Intent(context, ShopInfoActivity.class);
-                        intent.putExtra("shopid", devertisementListBean.getMerchantId());
+                        intent.putExtra("shopid", orderBean.getMerchantId());
                         context.startActivity(intent);
                     }
                 } else if (view.getId() == R.id.btn_grab) {
                     //抢单
-                    ConfirmGrabOrderDialog.getInstant(context).setPostive("确认抢单", devertisementListBean.getMerchantImg(), devertisementListBean.getServiceIncome(), devertisementListBean.getMerchantAddr(),
-                            devertisementListBean.getServiceTime(), devertisementListBean.getOrderTips(),
+                    ConfirmGrabOrderDialog.getInstant(context).setPostive("确认抢单", orderBean.getMerchantImg(), orderBean.getServiceIncome(), orderBean.getMerchantAddr(),
+                            orderBean.getServiceTime(), orderBean.getOrderTips(),
                             new ConfirmGrabOrderDialog.OnPostiveListener() {
                                 @Override
                                 public void callBack() {
-                                    String t = SharedPreferencesUtil.getInstance().getString("access_token");
-                                    if (t.equals("") || t.equals(null)) {
+                                    String accessToken = SharedPreferencesUtil.getInstance().getString("access_token");
+                                    if (accessToken.equals("") || accessToken.equals(null)) {
                                         Intent intent = new Intent(context, LoginActivity.class);
                                         context.startActivity(intent);
                                     } else {
@@ -195,7 +195,7 @@ public class InstantSheetFragment extends BaseFragment implements MvpView {
                                                 // Utils.isOPen(context) is true; otherwise nothing
                                                 // happens and no message is shown.
                                                 if (Utils.isOPen(context)) {
-                                                    getTimelyGrabOrder(devertisementListBean.getOrderCode());
+                                                    getTimelyGrabOrder(orderBean.getOrderCode());
                                                 }
                                             } else {
                                                 Toast.makeText(context, "请充值信用金", Toast.LENGTH_LONG).show();
@@ -319,7 +319,7 @@ public class InstantSheetFragment extends BaseFragment implements MvpView {
                 }
                 // The parsed list is passed to addData, which relies on the current pageNo to
                 // decide between replacing and appending.
-                addData((ArrayList<ImmediateBean>) gson.fromJson(jsonArray.toString(), new TypeToken<List<ImmediateBean>>() {
+                addData(gson.fromJson(jsonArray.toString(), new TypeToken<List<ImmediateBean>>() {
                 }.getType()));
                 break;
             case "/api/littlebee/home/timelyGrabOrder":

@@ -184,14 +184,14 @@ public class NearbyFragment extends BaseFragment implements MvpView {
      */
     public void getImmediate(String type) {
         // Builds "longitude,latitude" from preferences, e.g. "120.1" and "30.2" give "120.1,30.2".
-        String mAddress = SharedPreferencesUtil.getInstance().getString("longitude")+","+SharedPreferencesUtil.getInstance().getString("latitude");
+        String coord = SharedPreferencesUtil.getInstance().getString("longitude")+","+SharedPreferencesUtil.getInstance().getString("latitude");
         // With no stored location, two empty strings give ","; zero coordinates give "0.0,0.0".
         // Either way nothing is posted, and the list and pageNo stay as they are.
-        if (mAddress.equals(",") || mAddress.equals("0.0,0.0")) {
+        if (coord.equals(",") || coord.equals("0.0,0.0")) {
             return;
         }
         JSONObject param = new JSONObject();
-        param.put("gaodeCoord", mAddress);
+        param.put("gaodeCoord", coord);
         param.put("type", type);
         param.put("pageNo", pageNo);
         param.put("pageSize", SystemConfig.DEFAULT_PAGE_SIZE);

@@ -28,22 +28,22 @@ public class SearchActivity extends BaseActivity {
             }
         });
         ButterKnife.bind(this);
-        ArrayList<String> arrayList = new ArrayList<>();
-        arrayList.add("Android");
-        arrayList.add("IOS");
-        arrayList.add("前端");
-        arrayList.add("后台");
-        arrayList.add("微信开发");
-        arrayList.add("游戏开发");
-        searchHistory.setLabels(arrayList);
-        ArrayList<String> arrayList2 = new ArrayList<>();
-        arrayList2.add("Android");
-        arrayList2.add("IOS");
-        arrayList2.add("前端");
-        arrayList2.add("后台");
-        arrayList2.add("微信开发");
-        arrayList2.add("游戏开发");
-        searchHot.setLabels(arrayList2);
+        ArrayList<String> historyLabels = new ArrayList<>();
+        historyLabels.add("Android");
+        historyLabels.add("IOS");
+        historyLabels.add("前端");
+        historyLabels.add("后台");
+        historyLabels.add("微信开发");
+        historyLabels.add("游戏开发");
+        searchHistory.setLabels(historyLabels);
+        ArrayList<String> hotLabels = new ArrayList<>();
+        hotLabels.add("Android");
+        hotLabels.add("IOS");
+        hotLabels.add("前端");
+        hotLabels.add("后台");
+        hotLabels.add("微信开发");
+        hotLabels.add("游戏开发");
+        searchHot.setLabels(hotLabels);
     }
 
     @OnClick({R.id.btn_right, R.id.actionbar})

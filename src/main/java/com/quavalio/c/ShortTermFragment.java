@@ -141,7 +141,7 @@ public class ShortTermFragment extends BaseFragment implements MvpView  {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 index = position;
-                ImmediateBean devertisementListBean = (ImmediateBean) adapter.getItem(position);
+                ImmediateBean orderBean = (ImmediateBean) adapter.getItem(position);
                 String access_token = SharedPreferencesUtil.getInstance().getString("access_token");
                 if (view.getId() == R.id.cuttle) {
                     setDisplay(position);
@@ -152,30 +152,30 @@ public class ShortTermFragment extends BaseFragment implements MvpView  {
                         context.startActivity(new Intent(context, LoginActivity.class));
                     } else {
                         Intent intent = new Intent(context, ShopInfoActivity.class);
-                        intent.putExtra("shopid", devertisementListBean.getMerchantId());
+                        intent.putExtra("shopid", orderBean.getMerchantId());
                         context.startActivity(intent);
                     }
                 } else if (view.getId() == R.id.address) {  //导航跳转
                     Intent intent = new Intent(context, ShopLocationActivity.class);
                     // Passes the order's coordinate string, which ShopLocationActivity splits on a
                     // comma.
-                    intent.putExtra("endLngLat", devertisementListBean.getCoordinate());
+                    intent.putExtra("endLngLat", orderBean.getCoordinate());
                     context.startActivity(intent);
                 } else if (view.getId() == R.id.head_icon) { //商家详情
                     if (access_token.equals("") || access_token.equals(null)) {   //判断是否登入
                         context.startActivity(new Intent(context, LoginActivity.class));
                     } else {
                         Intent intent = new Intent(context, ShopInfoActivity.class);
-                        intent.putExtra("shopid", devertisementListBean.getMerchantId());
+                        intent.putExtra("shopid", orderBean.getMerchantId());
                         context.startActivity(intent);
                     }
                 } else if (view.getId() == R.id.btn_grab) { //抢单
                     ConfirmGrabOrderDialog.getInstant(context).setPostive("确认抢单",
-                            devertisementListBean.getMerchantImg(),
-                            devertisementListBean.getServiceIncome(),
-                            devertisementListBean.getMerchantAddr(),
-                            devertisementListBean.getServiceTime(),
-                            devertisementListBean.getOrderTips(),
+                            orderBean.getMerchantImg(),
+                            orderBean.getServiceIncome(),
+                            orderBean.getMerchantAddr(),
+                            orderBean.getServiceTime(),
+                            orderBean.getOrderTips(),
                             new ConfirmGrabOrderDialog.OnPostiveListener() {
                             @Override
                             public void callBack() {
@@ -191,11 +191,11 @@ public class ShortTermFragment extends BaseFragment implements MvpView  {
                                         // location settings.
                                         if (!MineFragment.Predeposit.equals("0.00")) {   //判断预存款
                                             if (Utils.isOPen(context)) {
-                                                getTimelyGrabOrder(devertisementListBean.getOrderCode());
+                                                getTimelyGrabOrder(orderBean.getOrderCode());
                                             } else {
-                                                Intent intent1 = new Intent(
+                                                Intent intent = new Intent(
                                                         Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                                                context.startActivity(intent1);
+                                                context.startActivity(intent);
                                             }
                                         } else {
                                             Toast.makeText(context, "请充值信用金", Toast.LENGTH_LONG).show();
@@ -225,9 +225,9 @@ public class ShortTermFragment extends BaseFragment implements MvpView  {
                 // type.
                 mType = position + "";
                 if (!Utils.isOPen(context)) {
-                    Intent intent1 = new Intent(
+                    Intent intent = new Intent(
                             Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                    context.startActivity(intent1);
+                    context.startActivity(intent);
                 } else {
                     // Followed merchants (position 2) need a login. This checks
                     // GlobVariable.ACCSEE_TOKEN, not the stored preference token.
