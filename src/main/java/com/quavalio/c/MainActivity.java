@@ -89,7 +89,7 @@ public class MainActivity extends BaseActivity implements BbsFragment.OnFragment
         super.onCreate(savedInstanceState);
         manager = getSupportFragmentManager();
         transaction = manager.beginTransaction();
-        Instanst();
+        initFragments();
 
         if (!Utils.isOPen(context)) {
             Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
@@ -121,7 +121,7 @@ public class MainActivity extends BaseActivity implements BbsFragment.OnFragment
                                 isWhile = false;
                                 setAddressIMG();
                                 LoadingDialog.getInstance(context).dismiss();
-                                Instanst();
+                                initFragments();
                                 if (homeTwoFragment != null) {
                                     homeTwoFragment.getImmediate();
                                 }
@@ -140,7 +140,7 @@ public class MainActivity extends BaseActivity implements BbsFragment.OnFragment
                             @Override
                             public void run() {
                                 LoadingDialog.getInstance(context).dismiss();
-                                Instanst();
+                                initFragments();
                             }
                         });
                     }
@@ -238,7 +238,7 @@ public class MainActivity extends BaseActivity implements BbsFragment.OnFragment
                                         Intent intent = new Intent();
                                         intent.setAction(Intent.ACTION_VIEW);
                                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                        if (Build.VERSION.SDK_INT >= 24) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                             Uri uri = FileProvider.getUriForFile(context,
                                                     context.getPackageName() + ".fileprovider", file);
@@ -270,7 +270,7 @@ public class MainActivity extends BaseActivity implements BbsFragment.OnFragment
         leftbtn.setVisibility(View.GONE);
     }
 
-    private void Instanst() {
+    private void initFragments() {
         if (homeTwoFragment == null) {
             homeTwoFragment = new HomeTwoFragment();
             mineFragment = new MineFragment();

@@ -116,12 +116,12 @@ public class ShopInfoActivity extends BaseActivity implements MvpView, PullableS
         addActionButton(R.drawable.ic_shopinfo_show_dialog, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ShopFollowDialog();
+                showShopFollowDialog();
             }
         });
     }
 
-    private void ShopFollowDialog() {
+    private void showShopFollowDialog() {
         // The dialog starts from the current follow and shield flags; its callback writes the new
         // values back, so the next opening shows them.
         shopFollowDialog = new ShopFollowDialog(context, mIsAttention, mIsShield, shopId, clientPresenter).setListener(new ShopFollowDialog.OnPostiveListener() {
@@ -214,7 +214,7 @@ public class ShopInfoActivity extends BaseActivity implements MvpView, PullableS
 
         appraiseMaster.getLocationOnScreen(location);
 
-        int y2 = location[1];
+        int appraiseTop = location[1];
 
         // 48 is in dp and converted to pixels; with the status bar height it gives the screen y
         // below which the comment section counts as scrolled under the title bar.
@@ -223,11 +223,11 @@ public class ShopInfoActivity extends BaseActivity implements MvpView, PullableS
         // The button is shown once the top of the comment block reaches that line and hidden again
         // when it drops below it; each check only acts on a change of state, so repeated scroll
         // events do not keep setting visibility.
-        if (y2 <= (SystemConfig.STATUS_BAR_HEIGHT + dimens) && (scrollTop.getVisibility() == View.GONE || scrollTop.getVisibility() == View.INVISIBLE)) {
+        if (appraiseTop <= (SystemConfig.STATUS_BAR_HEIGHT + dimens) && (scrollTop.getVisibility() == View.GONE || scrollTop.getVisibility() == View.INVISIBLE)) {
             scrollTop.setVisibility(View.VISIBLE);
         }
 
-        if (y2 > (SystemConfig.STATUS_BAR_HEIGHT + dimens) && scrollTop.getVisibility() == View.VISIBLE) {
+        if (appraiseTop > (SystemConfig.STATUS_BAR_HEIGHT + dimens) && scrollTop.getVisibility() == View.VISIBLE) {
             scrollTop.setVisibility(View.GONE);
         }
 
@@ -327,8 +327,8 @@ public class ShopInfoActivity extends BaseActivity implements MvpView, PullableS
                 JSONObject message = responseData.getData();
                 Log.e("messageJson", message.toJSONString());
                 //label
-                JSONArray JA = message.getJSONArray("labelList");
-                JSONArray JA2 = message.getJSONArray("merchantImgList");
+                JSONArray labelList = message.getJSONArray("labelList");
+                JSONArray imageList = message.getJSONArray("merchantImgList");
                 String isGrabOrder = message.getString("isBilling");
                 // equals is called on the value, so a response without "isBilling" throws here.
                 // The entry is hidden only for "0".
@@ -339,14 +339,14 @@ public class ShopInfoActivity extends BaseActivity implements MvpView, PullableS
                 name.setText(message.getString("merchantName"));
                 // There are only three label slots and four image slots below, so each is filled
                 // only if the list has an entry at that index; extra entries are ignored.
-                if (JA.size() > 0) {
-                    label1.setText(JA.getJSONObject(0).getString("labelName"));
+                if (labelList.size() > 0) {
+                    label1.setText(labelList.getJSONObject(0).getString("labelName"));
                 }
-                if (JA.size() > 1) {
-                    label2.setText(JA.getJSONObject(1).getString("labelName"));
+                if (labelList.size() > 1) {
+                    label2.setText(labelList.getJSONObject(1).getString("labelName"));
                 }
-                if (JA.size() > 2) {
-                    label3.setText(JA.getJSONObject(2).getString("labelName"));
+                if (labelList.size() > 2) {
+                    label3.setText(labelList.getJSONObject(2).getString("labelName"));
                 }
                 principal.setText(message.getString("contact"));
                 address.setText(message.getString("address"));
@@ -354,30 +354,30 @@ public class ShopInfoActivity extends BaseActivity implements MvpView, PullableS
                 mIsAttention = message.getString("isAttention");
                 mIsShield = message.getString("isShield");
                 phone = message.getString("contactMobile");
-                if (JA2.size() > 0) {
-                    GlideUtil.diskCacheStrategy(JA2.getJSONObject(0).getString("merchantImg"), context, image1);
+                if (imageList.size() > 0) {
+                    GlideUtil.diskCacheStrategy(imageList.getJSONObject(0).getString("merchantImg"), context, image1);
                 }
-                if (JA2.size() > 1) {
-                    GlideUtil.diskCacheStrategy(JA2.getJSONObject(1).getString("merchantImg"), context, image2);
+                if (imageList.size() > 1) {
+                    GlideUtil.diskCacheStrategy(imageList.getJSONObject(1).getString("merchantImg"), context, image2);
                 }
-                if (JA2.size() > 2) {
-                    GlideUtil.diskCacheStrategy(JA2.getJSONObject(2).getString("merchantImg"), context, image3);
+                if (imageList.size() > 2) {
+                    GlideUtil.diskCacheStrategy(imageList.getJSONObject(2).getString("merchantImg"), context, image3);
                 }
-                if (JA2.size() > 3) {
-                    GlideUtil.diskCacheStrategy(JA2.getJSONObject(3).getString("merchantImg"), context, image4);
+                if (imageList.size() > 3) {
+                    GlideUtil.diskCacheStrategy(imageList.getJSONObject(3).getString("merchantImg"), context, image4);
                 }
                 this.licenceUrl = message.getString("buzzLicenseImg");
-                Double a = Double.parseDouble(message.getString("stars"));
+                Double stars = Double.parseDouble(message.getString("stars"));
                 // Fractional stars are truncated, not rounded: 4.7 becomes 4.
-                int b = (new Double(a.doubleValue())).intValue();
-                ratingbar.setStar(b, true);
+                int starCount = stars.intValue();
+                ratingbar.setStar(starCount, true);
                 // dataID and dataname are appended to, not cleared, so a second detail response
                 // repeats the labels.
-                for (int i = 0; i < JA.size(); i++) {
-                    dataID.add(JA.getJSONObject(i).getString("labelId"));
+                for (int i = 0; i < labelList.size(); i++) {
+                    dataID.add(labelList.getJSONObject(i).getString("labelId"));
                     // Each label shows its use count, for example a name with useNumber 12 appears
                     // as "name(12)".
-                    dataname.add("" + JA.getJSONObject(i).getString("labelName") + "(" + JA.getJSONObject(i).getString("useNumber") + ")");
+                    dataname.add(labelList.getJSONObject(i).getString("labelName") + "(" + labelList.getJSONObject(i).getString("useNumber") + ")");
                 }
                 labelsView.setLabels(dataname);
                 // The first label is selected by default and its comments are loaded; a merchant

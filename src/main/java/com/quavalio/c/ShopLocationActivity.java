@@ -2,7 +2,6 @@ package com.quavalio.c;
 
 import android.os.Bundle;
 
-import com.amap.api.navi.AMapNaviView;
 import com.amap.api.navi.model.NaviLatLng;
 import com.quavalio.c.ui.base.BaseLocationActivity;
 import com.quavalio.c.util.SharedPreferencesUtil;
@@ -22,7 +21,7 @@ public class ShopLocationActivity extends BaseLocationActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shop_location);
-        mAMapNaviView = (AMapNaviView) findViewById(R.id.navi_view);
+        mAMapNaviView = findViewById(R.id.navi_view);
         mAMapNaviView.onCreate(savedInstanceState);
         // Expects "endLngLat" as two numbers joined by a comma, latitude first as it is read here.
         // If the extra is absent, has no comma, or holds non-numbers, the activity crashes during
