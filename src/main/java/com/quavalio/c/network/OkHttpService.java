@@ -65,7 +65,6 @@ public class OkHttpService {
             } else {
 
                 OkHttpClient okHttpClient = getOkHttpClient();
-                JSONObject obj = new JSONObject();
                 // The whole RequestInfo, header and body, is serialized as the JSON payload.
                 String body = JSONObject.toJSONString(requestInfo);
                 RequestBody formBody = FormBody.create(MediaType.parse("application/json; charset=utf-8"),
@@ -151,7 +150,6 @@ public class OkHttpService {
                 presenterCallBack.onNetworkClose();
             } else {
                 OkHttpClient okHttpClient = getOkHttpClient();
-                JSONObject obj = new JSONObject();
                 String body = JSONObject.toJSONString(info);
                 RequestBody formBody = FormBody.create(MediaType.parse("application/json; charset=utf-8"),
                         body);
@@ -312,7 +310,6 @@ public class OkHttpService {
                 presenterCallBack.onNetworkClose();
             } else {
                 OkHttpClient okHttpClient = getOkHttpClient();
-                JSONObject obj = new JSONObject();
                 String body = JSONObject.toJSONString(requestInfo);
                 RequestBody formBody = FormBody.create(MediaType.parse("application/json; charset=utf-8"),
                         body);

@@ -112,15 +112,14 @@ public class MyMessageReceiver extends MessageReceiver implements MvpView {
     @Override
     public Context getContext() {
         //获取当前activity
-        Context context = AppManager.currentActivity();
-        return context;
+        return AppManager.currentActivity();
     }
 
     /**
      * 消息启动 里面可做页面跳转
      */
     @Override
-    public void onNotificationOpened(Context context, String s, String s1, String s2) {
+    public void onNotificationOpened(Context context, String title, String summary, String extraMap) {
     }
 
     /**
