@@ -192,9 +192,9 @@ public class HttpUrls {
     public static final String MODIFY_ALIPAY_ACCOUNT = "/api/littlebee/setting/updateAlipayAccount";
 
     /**
-     * Despite the name, this path posts real-time coordinates.
+     * Posts real-time coordinates.
      */
-    public static final String FEEDBACK = "/api/littlebee/realTimeUpCoord";
+    public static final String REAL_TIME_COORD = "/api/littlebee/realTimeUpCoord";
 
     public static final String SHOP_INFO = "/api/littlebee/merchant/merchantDetail";
 

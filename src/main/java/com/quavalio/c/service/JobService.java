@@ -64,13 +64,13 @@ public class JobService extends Service {
             // A failed fix (error code other than 0) keeps the last good one.
             if (location.getErrorCode() != 0) return;
             //对位置进行四舍五入，精确到小数点后6位
-            BigDecimal b1 = new BigDecimal(location.getLatitude());
-            BigDecimal b2 = new BigDecimal(location.getLongitude());
-            double value1 = b1.setScale(6, BigDecimal.ROUND_HALF_UP).doubleValue();
-            double value2 = b2.setScale(6, BigDecimal.ROUND_HALF_UP).doubleValue();
+            BigDecimal latitude = new BigDecimal(location.getLatitude());
+            BigDecimal longitude = new BigDecimal(location.getLongitude());
+            double roundedLatitude = latitude.setScale(6, BigDecimal.ROUND_HALF_UP).doubleValue();
+            double roundedLongitude = longitude.setScale(6, BigDecimal.ROUND_HALF_UP).doubleValue();
 
-            GlobVariable.LATITUDE = String.valueOf(value1);
-            GlobVariable.LONGITUDE = String.valueOf(value2);
+            GlobVariable.LATITUDE = String.valueOf(roundedLatitude);
+            GlobVariable.LONGITUDE = String.valueOf(roundedLongitude);
             // Address, area code and city are stored exactly as the fix returns them.
             GlobVariable.ADDRESS = location.getAddress();
             GlobVariable.AREA_CODE = location.getAdCode();

@@ -93,10 +93,7 @@ public interface UserComponent {
     void inject(LongGrabOrderFragment fragment);
     void inject(InstantSheetFragment fragment);
     void inject(BlackListActivity activity);
-    /**
-     * The parameter name differs from the others but has no effect on dispatch.
-     */
-    void inject(MineFragment Fragment);
+    void inject(MineFragment fragment);
     void inject(BalanceActivity activity);
     void inject(BalanceDetailActivity activity);
     void inject(BalanceRechargeActivity activity);

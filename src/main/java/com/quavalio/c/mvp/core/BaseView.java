@@ -8,8 +8,8 @@ import android.content.Context;
 public interface BaseView {
   void showLoading();
   void hideLoading();
-  void onNetworkFailure(String url);
+  void onNetworkFailure(String message);
   void onNetworkClose();
-  void onNetworkError(String url);
+  void onNetworkError(String message);
   Context getContext();
 }

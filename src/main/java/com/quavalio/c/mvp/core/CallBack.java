@@ -6,9 +6,9 @@ import com.quavalio.c.model.ResponseInfo;
  * Outcome hooks for a single request; onComplete sits apart from the success and failure paths.
  */
 public interface CallBack {
-  void onFailure(String url);
+  void onFailure(String message);
   void onSuccess(ResponseInfo responseInfo);
   void onComplete();
-  void onError(String url);
+  void onError(String message);
   void onNetworkClose();
 }
