@@ -62,9 +62,9 @@ public class AdvanceRundsRechargeAdapter extends BaseAdapter {
             // Inflating with a null parent means the row's root layout params from XML are not
             // applied.
             view = LayoutInflater.from(context).inflate(R.layout.listitem_advance_runds_recharge, null);
-            vh.date = (TextView) view.findViewById(R.id.date);
-            vh.money = (TextView) view.findViewById(R.id.money);
-            vh.prompt = (TextView) view.findViewById(R.id.prompt);
+            vh.date = view.findViewById(R.id.date);
+            vh.money = view.findViewById(R.id.money);
+            vh.prompt = view.findViewById(R.id.prompt);
             view.setTag(vh);
         } else {
             vh = (ViewHold) view.getTag();

@@ -55,9 +55,9 @@ public class BlackListAdapter extends BaseAdapter {
         if (view == null) {
             holder = new ViewHolder();
             view = LayoutInflater.from(mContext).inflate(R.layout.listitem_blacklist, null);
-            holder.del = (ImageView) view.findViewById(R.id.del);
-            holder.delPrompt = (TextView) view.findViewById(R.id.del_prompt);
-            holder.name = (TextView) view.findViewById(R.id.shop_name);
+            holder.del = view.findViewById(R.id.del);
+            holder.delPrompt = view.findViewById(R.id.del_prompt);
+            holder.name = view.findViewById(R.id.shop_name);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

@@ -57,9 +57,9 @@ public class InvitationHistoryAdapter extends BaseAdapter {
             // Inflated with a null parent, so the root layout params of the item layout are not
             // applied from the list.
             convertView = LayoutInflater.from(context).inflate(R.layout.listitem_invitation_history, null);
-            holder.awaredMoney = (TextView) convertView.findViewById(R.id.award_money);
-            holder.tel = (TextView) convertView.findViewById(R.id.tel);
-            holder.status = (TextView) convertView.findViewById(R.id.status);
+            holder.awaredMoney = convertView.findViewById(R.id.award_money);
+            holder.tel = convertView.findViewById(R.id.tel);
+            holder.status = convertView.findViewById(R.id.status);
             convertView.setTag(holder);
         } else {
             holder = (ViewHold) convertView.getTag();

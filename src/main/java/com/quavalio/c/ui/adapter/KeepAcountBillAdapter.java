@@ -69,9 +69,9 @@ public class KeepAcountBillAdapter extends BaseAdapter {
             holder = new ViewHold();
             convertView = LayoutInflater.from(context).inflate(
                     R.layout.listitem_keep_acounts_bill, null);
-            holder.shop_name=(TextView)convertView.findViewById(R.id.shop_name);
-            holder.status=(TextView)convertView.findViewById(R.id.status);
-            holder.money=(TextView)convertView.findViewById(R.id.money);
+            holder.shop_name=convertView.findViewById(R.id.shop_name);
+            holder.status=convertView.findViewById(R.id.status);
+            holder.money=convertView.findViewById(R.id.money);
             convertView.setTag(holder);
         } else {
             holder = (ViewHold) convertView.getTag();

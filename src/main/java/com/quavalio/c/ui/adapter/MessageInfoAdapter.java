@@ -60,12 +60,12 @@ public class MessageInfoAdapter extends BaseAdapter {
             holder = new ViewHold();
             convertView = LayoutInflater.from(context).inflate(
                     R.layout.listitem_message_info, null);
-            holder.time = (TextView) convertView.findViewById(R.id.msg_time);
-            holder.title = (TextView) convertView.findViewById(R.id.msg_title);
-            holder.content = (TextView) convertView
+            holder.time = convertView.findViewById(R.id.msg_time);
+            holder.title = convertView.findViewById(R.id.msg_title);
+            holder.content = convertView
                     .findViewById(R.id.msg_content);
             //消息模块logo
-            holder.icon = (ImageView) convertView
+            holder.icon = convertView
                     .findViewById(R.id.msg_icon);
             convertView.setTag(holder);
         } else {

@@ -65,15 +65,15 @@ public class NearShopAdapter extends BaseAdapter {
 			holder = new ViewHold();
 			convertView = LayoutInflater.from(context).inflate(
 					R.layout.listitem_shop, null);
-			holder.master = (RelativeLayout) convertView
+			holder.master = convertView
 					.findViewById(R.id.master);
-			holder.shop_img = (ImageView) convertView
+			holder.shop_img = convertView
 					.findViewById(R.id.shop_img);
-			holder.shop_name = (TextView) convertView
+			holder.shop_name = convertView
 					.findViewById(R.id.shop_name);
-			holder.btn_orderStatus = (TextView) convertView
+			holder.btn_orderStatus = convertView
 					.findViewById(R.id.btn_orderStatus);
-			holder.shop_distance = (TextView) convertView
+			holder.shop_distance = convertView
 					.findViewById(R.id.shop_distance);
 			convertView.setTag(holder);
 		} else {

@@ -54,15 +54,15 @@ public class RankingListAdapter extends BaseAdapter {
 			holder = new ViewHold();
 			convertView = LayoutInflater.from(context).inflate(
 					R.layout.listitem_rankinglist, null);
-			holder.listtop = (ImageView) convertView
+			holder.listtop = convertView
 					.findViewById(R.id.listtop);
-			holder.icon = (RoundedImageView) convertView
+			holder.icon = convertView
 					.findViewById(R.id.icon);
-			holder.tel = (TextView) convertView
+			holder.tel = convertView
 					.findViewById(R.id.tel);
-			holder.imcome_total = (TextView) convertView
+			holder.imcome_total = convertView
 					.findViewById(R.id.imcome_total);
-			holder.listtopnumber = (TextView) convertView
+			holder.listtopnumber = convertView
 					.findViewById(R.id.listtopnumber);
 			convertView.setTag(holder);
 		} else {

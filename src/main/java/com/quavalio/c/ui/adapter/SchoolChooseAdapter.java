@@ -48,7 +48,7 @@ public class SchoolChooseAdapter extends BaseAdapter {
 			convertView = LayoutInflater.from(context).inflate(
 					R.layout.listitem_blacklist, null);
 
-			holder.name = (TextView) convertView.findViewById(R.id.shop_name);
+			holder.name = convertView.findViewById(R.id.shop_name);
 
 			convertView.setTag(holder);
 		} else {

@@ -94,7 +94,7 @@ public class BaseActivity extends FragmentActivity implements BaseView {
         // and hideFailView, showFailView and the no-argument hideSoftInput would throw.
         if (!"SplashActivity".equals(getClass().getSimpleName())) {
             //查找到id为content的view 然后将错误提示填充进去
-            master = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+            master = getWindow().getDecorView().findViewById(android.R.id.content);
             if (master != null) {
                 master = WidgetUtil.getTargetView(master);
                 // Inflating with a null parent means the overlay takes FrameLayout default params.

@@ -30,8 +30,8 @@ public class AdvanceRundsDialog extends Dialog implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_advance_runds);
-        recharge = (LinearLayout) findViewById(R.id.recharge);
-        withdraw = (LinearLayout) findViewById(R.id.withdraw);
+        recharge = findViewById(R.id.recharge);
+        withdraw = findViewById(R.id.withdraw);
         setCanceledOnTouchOutside(true);//点击 Dialog之外的区域关闭dialog
         recharge.setOnClickListener(this);//预支跑币充值点击事件
         withdraw.setOnClickListener(this);//提现点击事件

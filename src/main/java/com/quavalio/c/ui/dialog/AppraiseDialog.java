@@ -50,12 +50,12 @@ public class AppraiseDialog extends Dialog implements View.OnClickListener {
         setContentView(R.layout.dialog_appraise_shop);
 
         this.context = context;
-        shop_icon = (RoundedImageView) findViewById(R.id.shop_icon);
-        shop_name = (TextView) findViewById(R.id.shop_name);
-        submit = (Button) findViewById(R.id.submit);
-        anonymous = (TextView) findViewById(R.id.anonymous);
-        cancel = (ImageView) findViewById(R.id.cancel);
-        labelsView = (LabelsView) findViewById(R.id.labels_view);
+        shop_icon = findViewById(R.id.shop_icon);
+        shop_name = findViewById(R.id.shop_name);
+        submit = findViewById(R.id.submit);
+        anonymous = findViewById(R.id.anonymous);
+        cancel = findViewById(R.id.cancel);
+        labelsView = findViewById(R.id.labels_view);
 
         // 设置标签
         labelsView.setLabels(Arrays.asList(fineLabels));
@@ -65,7 +65,7 @@ public class AppraiseDialog extends Dialog implements View.OnClickListener {
             }
         });
 
-        ratingBar = (RatingBarView) findViewById(R.id.ratingbar);
+        ratingBar = findViewById(R.id.ratingbar);
         ratingBar.setEnabled(true);
         ratingBar.setClickable(true);
         // Five stars matches the initial fineLabels list; changing one means changing the other.

@@ -35,9 +35,9 @@ public class CancelOrderDialog extends Dialog implements View.OnClickListener {
         setContentView(R.layout.dialog_cancel_order);
 
         this.context = context;
-        negative = (Button) findViewById(R.id.negative);
-        positive = (Button) findViewById(R.id.positive);
-        labelsView = (LabelsView) findViewById(R.id.labels_view);
+        negative = findViewById(R.id.negative);
+        positive = findViewById(R.id.positive);
+        labelsView = findViewById(R.id.labels_view);
 
         labelsView.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
             @Override

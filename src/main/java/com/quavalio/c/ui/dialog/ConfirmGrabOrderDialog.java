@@ -40,13 +40,13 @@ public class ConfirmGrabOrderDialog extends Dialog {
         setContentView(R.layout.dialog_confirm_grab_order);
         this.context = context;
         setCanceledOnTouchOutside(false);
-        salary = (TextView) findViewById(R.id.salary);
-        positive = (Button) findViewById(R.id.positive);
-        negative = (Button) findViewById(R.id.negative);
-        icon = (ImageView) findViewById(R.id.icon);
-        address = (TextView) findViewById(R.id.address);
-        TipsMsg = (TextView) findViewById(R.id.TipsMsg);
-        tvserver_tiem = (TextView) findViewById(R.id.tvserver_tiem);
+        salary = findViewById(R.id.salary);
+        positive = findViewById(R.id.positive);
+        negative = findViewById(R.id.negative);
+        icon = findViewById(R.id.icon);
+        address = findViewById(R.id.address);
+        TipsMsg = findViewById(R.id.TipsMsg);
+        tvserver_tiem = findViewById(R.id.tvserver_tiem);
 
 
         positive.setOnClickListener(new View.OnClickListener() {

@@ -63,10 +63,10 @@ public class DialDialog extends Dialog implements View.OnClickListener {
     public DialDialog(@NonNull Context context) {
         super(context, R.style.custom_dialog);
         setContentView(R.layout.dialog_dial);
-        postive = (Button) findViewById(R.id.positive);
-        negative = (Button) findViewById(R.id.negative);
-        title = (TextView) findViewById(R.id.title);
-        text = (TextView) findViewById(R.id.text);
+        postive = findViewById(R.id.positive);
+        negative = findViewById(R.id.negative);
+        title = findViewById(R.id.title);
+        text = findViewById(R.id.text);
         this.context = context;
     }
 

@@ -26,7 +26,7 @@ public class LoadingDialog extends Dialog {
         super(context, R.style.custom_dialog);
         setContentView(R.layout.dialog_loading);
         this.context = context;
-        prompt = (TextView) findViewById(R.id.prompt);
+        prompt = findViewById(R.id.prompt);
         setCanceledOnTouchOutside(false);
     }
 

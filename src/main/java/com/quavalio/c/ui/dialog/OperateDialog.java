@@ -40,10 +40,10 @@ public class OperateDialog extends Dialog implements View.OnClickListener {
     public OperateDialog(@NonNull Context context) {
         super(context, R.style.custom_dialog);
         setContentView(R.layout.dialog_operate);
-        postive = (Button) findViewById(R.id.positive);
-        negative = (Button) findViewById(R.id.negative);
-        title = (TextView) findViewById(R.id.title);
-        text = (TextView) findViewById(R.id.text);
+        postive = findViewById(R.id.positive);
+        negative = findViewById(R.id.negative);
+        title = findViewById(R.id.title);
+        text = findViewById(R.id.text);
         this.context = context;
         setCanceledOnTouchOutside(false);
         postive.setOnClickListener(this);

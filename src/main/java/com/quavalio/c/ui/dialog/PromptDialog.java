@@ -28,8 +28,8 @@ public class PromptDialog extends Dialog {
         super(context, R.style.custom_dialog);
         setContentView(R.layout.dialog_prompt);
         this.context = context;
-        text = (TextView) findViewById(R.id.text);
-        positive = (Button) findViewById(R.id.positive);
+        text = findViewById(R.id.text);
+        positive = findViewById(R.id.positive);
         setCanceledOnTouchOutside(false);
         positive.setOnClickListener(new View.OnClickListener() {
             @Override
