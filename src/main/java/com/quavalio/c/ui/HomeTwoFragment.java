@@ -118,8 +118,7 @@ public class HomeTwoFragment extends BaseFragment implements MvpView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.hometwofragment, container, false);
-        return v;
+        return inflater.inflate(R.layout.hometwofragment, container, false);
     }
 
     @Override

@@ -237,7 +237,7 @@ public class BaseActivity extends FragmentActivity implements BaseView {
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.addRule(RelativeLayout.CENTER_VERTICAL);
         if (actionbuttons.size() == 0) {
-            lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+            lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         } else {
             lp.addRule(RelativeLayout.LEFT_OF,
                     actionbuttons.get(actionbuttons.size() - 1).getId());
@@ -263,7 +263,7 @@ public class BaseActivity extends FragmentActivity implements BaseView {
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.addRule(RelativeLayout.CENTER_VERTICAL);
         if (actionbuttons.size() == 0) {
-            lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+            lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         } else {
             lp.addRule(RelativeLayout.LEFT_OF,
                     actionbuttons.get(actionbuttons.size() - 1).getId());
