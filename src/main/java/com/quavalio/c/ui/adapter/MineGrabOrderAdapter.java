@@ -270,7 +270,7 @@ public class MineGrabOrderAdapter extends BaseAdapter {
                         break;
                     case UnAppraise://待评价
                         // These fields are stored on the adapter because the dialog's submit
-                        // handler reaches them only through getshortGrabOrderOrder. A later click
+                        // handler reaches them only through postAppraisal. A later click
                         // on another row overwrites them.
                         orderCode = orderItem.getString("orderCode");
                         // The qualified name is needed here because the local orderType in getView
@@ -330,7 +330,7 @@ public class MineGrabOrderAdapter extends BaseAdapter {
 
     /**
      * This is the bottom-sheet appraisal dialog. It writes its choices into adapter fields, and
-     * getshortGrabOrderOrder then sends them.
+     * postAppraisal then sends them.
      */
     class OrderInfoDialogMsg extends Dialog implements View.OnClickListener {
         private Context context;
@@ -353,7 +353,7 @@ public class MineGrabOrderAdapter extends BaseAdapter {
             suggestion = findViewById(R.id.suggestion);
             shop_icon = findViewById(R.id.shop_icon);
             // The dialog assigns the adapter-level suggestion field, so the last dialog built is
-            // the one whose text getshortGrabOrderOrder later reads.
+            // the one whose text postAppraisal later reads.
             shop_name = findViewById(R.id.shop_name);
             submit = findViewById(R.id.submit);
             anonymous = findViewById(R.id.anonymous);
@@ -397,19 +397,19 @@ public class MineGrabOrderAdapter extends BaseAdapter {
             newdataname.clear();
             ratingBar.setOnRatingListener(new RatingBarView.OnRatingListener() {
                 @Override
-                public void onRating(Object data, int type) {
+                public void onRating(Object data, int rating) {
 labelsView.a();
                     // stars is kept as a string and sent as is. Any rating below 4 shares the bad
                     // label set.
-                    stars=type+"";
-                    if (type ==  5) {
+                    stars=rating+"";
+                    if (rating ==  5) {
                         labelsView.setLabels(Arrays.asList(fineLabels));
                         // A rating change swaps in a different label set, so earlier selections
                         // are dropped. Otherwise keys from the old set would be submitted with the
                         // new rating.
                         newdata.clear();
                         newdataname.clear();
-                    } else if (type == 4) {
+                    } else if (rating == 4) {
                         labelsView.setLabels(Arrays.asList(mediumLabels));
                         newdata.clear();
                         newdataname.clear();
@@ -440,7 +440,7 @@ labelsView.a();
                         // read into the adapter fields, and suggestion keeps its text after
                         // dismissal.
                         dismiss();
-                        getshortGrabOrderOrder();
+                        postAppraisal();
                     }
                 }
             });
@@ -474,13 +474,13 @@ labelsView.a();
             // Taps outside the sheet are ignored, so only the cancel icon or a successful submit
             // closes it.
             setCanceledOnTouchOutside(false);
-            // zationData runs in onCreate, which runs once per dialog instance, and it appends to
+            // initLabelNames runs in onCreate, which runs once per dialog instance, and it appends to
             // the adapter-level lists. Each newly built dialog therefore adds another eleven
             // entries to logdataInt and logdataname.
-            zationData();
+            initLabelNames();
         }
         //标签评价内容
-        private void zationData() {
+        private void initLabelNames() {
 
             // This loop yields the values 1 through 11, one for each name added below. Their order
             // matches the index + 1 keys computed in the label click handler.
@@ -521,7 +521,7 @@ labelsView.a();
     }
 
     //评价
-    private void getshortGrabOrderOrder() {
+    private void postAppraisal() {
         List<HashMap<String, Object>> list = new ArrayList<>();
 
         // newdata and newdataname are parallel lists: entry i of each forms one labelKey/labelName
@@ -534,24 +534,24 @@ labelsView.a();
         }
 
 
-        com.alibaba.fastjson.JSONObject jsonObject4 = new com.alibaba.fastjson.JSONObject();
+        com.alibaba.fastjson.JSONObject jsonObject = new com.alibaba.fastjson.JSONObject();
         // orderCode, orderType and merchantId are adapter fields set when the appraise button is
         // clicked. They describe the most recently clicked row, not necessarily the one that was
         // rendered last.
-        jsonObject4.put("orderCode", orderCode);
-        jsonObject4.put("orderType", orderType);
-        jsonObject4.put("stars", stars);
-        jsonObject4.put("isAnonymous", isAnonymous);
-        jsonObject4.put("otherSay", suggestion.getText().toString());
-        jsonObject4.put("merchantId", merchantId);
+        jsonObject.put("orderCode", orderCode);
+        jsonObject.put("orderType", orderType);
+        jsonObject.put("stars", stars);
+        jsonObject.put("isAnonymous", isAnonymous);
+        jsonObject.put("otherSay", suggestion.getText().toString());
+        jsonObject.put("merchantId", merchantId);
 
 
-        jsonObject4.put("labelList", list);
+        jsonObject.put("labelList", list);
 
-        RequestInfo requestInfo4 = new RequestInfo();
-        requestInfo4.setReqBody(jsonObject4);
+        RequestInfo requestInfo = new RequestInfo();
+        requestInfo.setReqBody(jsonObject);
         // The request is posted through the presenter, and this adapter handles no response.
-        clientPresenter.postData("/api/littlebee/order/starRating", requestInfo4);
+        clientPresenter.postData("/api/littlebee/order/starRating", requestInfo);
     }
 
     private TimerTask timerTask = new TimerTask() {

@@ -61,8 +61,8 @@ public class ShopGrabOrderAdapter extends BaseAdapter {
      * Sets which row is expanded; -1 means none. The list is not redrawn here, so callers refresh
      * it themselves.
      */
-    public void setSelected(int s) {
-        selected = s;
+    public void setSelected(int position) {
+        selected = position;
     }
 
     @Override
@@ -251,13 +251,13 @@ public class ShopGrabOrderAdapter extends BaseAdapter {
                 // The row index is read back from the view tag, not the captured position, so the
                 // dialog and the grab request use whichever row this recycled button was last
                 // bound to.
-                final int parseInt = Integer.parseInt(view.getTag().toString());
-                ConfirmGrabOrderDialog.getInstant(context).setPostive("确认抢单", userListArr.get(parseInt).getMerchantImg(), userListArr.get(parseInt).getServiceIncome(), userListArr.get(parseInt).getMerchantAddr(), userListArr.get(parseInt).getServiceTime(), userListArr.get(parseInt).getOrderTips(), new ConfirmGrabOrderDialog.OnPostiveListener() {
+                final int tag = Integer.parseInt(view.getTag().toString());
+                ConfirmGrabOrderDialog.getInstant(context).setPostive("确认抢单", userListArr.get(tag).getMerchantImg(), userListArr.get(tag).getServiceIncome(), userListArr.get(tag).getMerchantAddr(), userListArr.get(tag).getServiceTime(), userListArr.get(tag).getOrderTips(), new ConfirmGrabOrderDialog.OnPostiveListener() {
                     @Override
                     public void callBack() {
                         // index records the row of the order being grabbed, set only after the
                         // user confirms in the dialog.
-                        index = parseInt;
+                        index = tag;
                         String access_token = SharedPreferencesUtil.getInstance().getString("access_token");
                         // An empty token sends the user to log in; equals(null) is always false
                         // for a non-null string, so only the empty check has any effect here.
@@ -272,10 +272,10 @@ public class ShopGrabOrderAdapter extends BaseAdapter {
                                 // Only the order type "TIMELY" goes to the timely endpoint;
                                 // every other value, including "SHORT", goes to the short-order
                                 // endpoint.
-                                if (userListArr.get(parseInt).getOrderType().equals("TIMELY")) {
-                                    getTimelyGrabOrder(userListArr.get(parseInt).getOrderCode());
+                                if (userListArr.get(tag).getOrderType().equals("TIMELY")) {
+                                    getTimelyGrabOrder(userListArr.get(tag).getOrderCode());
                                 } else {
-                                    getshortGrabOrderOrder(userListArr.get(parseInt).getOrderCode());
+                                    getshortGrabOrderOrder(userListArr.get(tag).getOrderCode());
                                 }
                             } else {
                                 Toast.makeText(context, "请充值信用金", Toast.LENGTH_LONG).show();
@@ -292,9 +292,9 @@ public class ShopGrabOrderAdapter extends BaseAdapter {
         viewHolder.address.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int parseInt = Integer.parseInt(view.getTag().toString());
+                int tag = Integer.parseInt(view.getTag().toString());
                 Intent intent = new Intent(context, ShopLocationActivity.class);
-                intent.putExtra("endLngLat", userListArr.get(parseInt).getCoordinate());
+                intent.putExtra("endLngLat", userListArr.get(tag).getCoordinate());
                 context.startActivity(intent);
             }
         });
@@ -303,7 +303,7 @@ public class ShopGrabOrderAdapter extends BaseAdapter {
         viewHolder.btn_Agreement.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int parseInt = Integer.parseInt(view.getTag().toString());
+                int tag = Integer.parseInt(view.getTag().toString());
                 Intent intent = new Intent(context, WebPageActivity.class);
                 intent.putExtra("url", "bssp-c/jishidafuwuxieyi.html");
                 intent.putExtra("title", "注意事项");
@@ -317,15 +317,15 @@ public class ShopGrabOrderAdapter extends BaseAdapter {
             public void onClick(View view) {
                 // Viewing the shop page requires a login token; without one the user is sent to
                 // log in instead.
-                String s = SharedPreferencesUtil.getInstance().getString("access_token");
-                if (!s.equals("") && !s.equals(null)) {
-                    int parseInt = Integer.parseInt(view.getTag().toString());
+                String accessToken = SharedPreferencesUtil.getInstance().getString("access_token");
+                if (!accessToken.equals("") && !accessToken.equals(null)) {
+                    int tag = Integer.parseInt(view.getTag().toString());
                     Intent intent = new Intent(context, ShopInfoActivity.class);
-                    intent.putExtra("shopid", userListArr.get(parseInt).getMerchantId());
+                    intent.putExtra("shopid", userListArr.get(tag).getMerchantId());
                     context.startActivity(intent);
                 } else {
-                    Intent intent1 = new Intent(context, LoginActivity.class);
-                    context.startActivity(intent1);
+                    Intent intent = new Intent(context, LoginActivity.class);
+                    context.startActivity(intent);
                 }
 
             }
@@ -386,9 +386,9 @@ public class ShopGrabOrderAdapter extends BaseAdapter {
      * Posts a grab request for a timely order; the body holds only the order code, and the
      * presenter handles the response.
      */
-    private void getTimelyGrabOrder(String jsoncode) {
+    private void getTimelyGrabOrder(String orderCode) {
         JSONObject jsonobject = new JSONObject();
-        jsonobject.put("orderCode", jsoncode);
+        jsonobject.put("orderCode", orderCode);
         RequestInfo request = new RequestInfo();
         request.setReqBody(jsonobject);
         clientPresenter.postData("/api/littlebee/home/timelyGrabOrder", request);
@@ -398,9 +398,9 @@ public class ShopGrabOrderAdapter extends BaseAdapter {
     /**
      * Same request shape as the timely grab, sent to the short-order endpoint.
      */
-    private void getshortGrabOrderOrder(String jsoncode) {
+    private void getshortGrabOrderOrder(String orderCode) {
         JSONObject jsonobject = new JSONObject();
-        jsonobject.put("orderCode", jsoncode);
+        jsonobject.put("orderCode", orderCode);
         RequestInfo request = new RequestInfo();
         request.setReqBody(jsonobject);
         clientPresenter.postData("/api/littlebee/home/shortGrabOrder", request);

@@ -246,13 +246,13 @@ public class ShopInGrabOrderAdapter extends BaseAdapter {
         viewHold.btnGrab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final int parseInt = Integer.parseInt(view.getTag().toString());
-                ConfirmGrabOrderDialog.getInstant(context).setPostive("确认抢单", userListArr.get(parseInt).getMerchantImg(), userListArr.get(parseInt).getServiceIncome(), userListArr.get(parseInt).getMerchantAddr(), userListArr.get(parseInt).getServiceTime(), userListArr.get(parseInt).getOrderTips(), new ConfirmGrabOrderDialog.OnPostiveListener() {
+                final int tag = Integer.parseInt(view.getTag().toString());
+                ConfirmGrabOrderDialog.getInstant(context).setPostive("确认抢单", userListArr.get(tag).getMerchantImg(), userListArr.get(tag).getServiceIncome(), userListArr.get(tag).getMerchantAddr(), userListArr.get(tag).getServiceTime(), userListArr.get(tag).getOrderTips(), new ConfirmGrabOrderDialog.OnPostiveListener() {
                     @Override
                     public void callBack() {
                         // The confirmed position is recorded before login and balance checks, so
                         // it is set even when no request is sent.
-                        index = parseInt;
+                        index = tag;
                         //拿到access_token
                         String access_token = SharedPreferencesUtil.getInstance().getString("access_token");
                         // An empty token means the user is not logged in and is sent to login.
@@ -272,10 +272,10 @@ public class ShopInGrabOrderAdapter extends BaseAdapter {
                                     if (Utils.isOPen(context)) {
                                         // Only "TIMELY" goes to the urgent endpoint; every other
                                         // type goes to the short-work endpoint.
-                                        if (userListArr.get(parseInt).getOrderType().equals("TIMELY")) {
-                                            getTimelyGrabOrder(userListArr.get(parseInt).getOrderCode()); //急录
+                                        if (userListArr.get(tag).getOrderType().equals("TIMELY")) {
+                                            getTimelyGrabOrder(userListArr.get(tag).getOrderCode()); //急录
                                         } else {
-                                            getshortGrabOrderOrder(userListArr.get(parseInt).getOrderCode()); //短工
+                                            getshortGrabOrderOrder(userListArr.get(tag).getOrderCode()); //短工
                                         }
                                     } else {
                                         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
@@ -295,9 +295,9 @@ public class ShopInGrabOrderAdapter extends BaseAdapter {
         viewHold.address.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int parseInt = Integer.parseInt(view.getTag().toString());
+                int tag = Integer.parseInt(view.getTag().toString());
                 Intent intent = new Intent(context, ShopLocationActivity.class);
-                intent.putExtra("endLngLat", userListArr.get(parseInt).getCoordinate());
+                intent.putExtra("endLngLat", userListArr.get(tag).getCoordinate());
                 context.startActivity(intent);
             }
         });

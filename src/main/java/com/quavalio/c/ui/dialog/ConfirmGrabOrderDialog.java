@@ -23,7 +23,7 @@ public class ConfirmGrabOrderDialog extends Dialog {
     private TextView address, salary;//工作地址,工资
     private ImageView icon;//商家图片
     private OnPostiveListener onPostiveListener;//确定监听事件
-    private OnNegativeListener onNevigationListener;//取消监听事件
+    private OnNegativeListener onNegativeListener;//取消监听事件
     /**
      * Shared instance, recreated for each new context by getInstant.
      */
@@ -63,8 +63,8 @@ public class ConfirmGrabOrderDialog extends Dialog {
         negative.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onNevigationListener != null) {
-                    onNevigationListener.callBack();
+                if (onNegativeListener != null) {
+                    onNegativeListener.callBack();
                 }
                 dismiss();
             }
@@ -136,7 +136,7 @@ public class ConfirmGrabOrderDialog extends Dialog {
         if (StringUtil.isNotBlank(text)) {
             negative.setText(text);
         }
-        onNevigationListener = listener;
+        onNegativeListener = listener;
     }
 
     /**

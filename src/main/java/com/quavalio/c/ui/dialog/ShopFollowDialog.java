@@ -161,8 +161,8 @@ public class ShopFollowDialog extends Dialog implements MvpView{
     }
 
     @Override
-    public void onNetworkError(String int_code) {
-        PromptDialog.getInstance(context,int_code).show();
+    public void onNetworkError(String msg) {
+        PromptDialog.getInstance(context,msg).show();
     }
 
     @Override

@@ -106,6 +106,6 @@ public class TimePickerDialog extends Dialog {
         return this;
     }
     public interface OnPostiveListener{
-        void callBack(int time, int minute);
+        void callBack(int hour, int minute);
     }
 }

@@ -65,7 +65,7 @@ public class WaveView extends View implements View.OnClickListener {
         // Y labels come from the raw points, not the scaled ones, so they show data values; this
         // needs at least one data set and a non-null point list.
         yLabels = calcutateYLabels(mLineDataSetList.get(0).getOldPointFsList());
-        drawBezier2(canvas);
+        drawBezier(canvas);
         drawXLabel(canvas);
         drawYLabel(canvas);
     }
@@ -75,7 +75,7 @@ public class WaveView extends View implements View.OnClickListener {
 
     }
 
-    private void drawBezier2(Canvas canvas) {
+    private void drawBezier(Canvas canvas) {
         mBezierPaint.setStrokeJoin(Paint.Join.ROUND);//圆滑
         mBezierPaint.setStrokeCap(Paint.Cap.ROUND);//圆滑
         for (int ii = 0; ii < mLineDataSetList.size(); ii++) {
@@ -86,13 +86,13 @@ public class WaveView extends View implements View.OnClickListener {
             }
             int color = mLineDataSetList.get(ii).getColor();
             mBezierPaint.setColor(color);
-            int[] color2 = {color, color, color, color, color};
+            int[] gradientColors = {color, color, color, color, color};
             if (mLineDataSetList.get(ii).getGradientColors() != null) {
-                color2 = mLineDataSetList.get(ii).getGradientColors();
+                gradientColors = mLineDataSetList.get(ii).getGradientColors();
             }
             // The gradient runs vertically over the plot area only. CLAMP repeats the end colours
             // outside it. The two resource colours from initData override the solid colour.
-            LinearGradient linearGradient = new LinearGradient(0, mMarginTopBottom, 0, getMeasuredHeight() - mMarginTopBottom, color2, null, Shader.TileMode.CLAMP);
+            LinearGradient linearGradient = new LinearGradient(0, mMarginTopBottom, 0, getMeasuredHeight() - mMarginTopBottom, gradientColors, null, Shader.TileMode.CLAMP);
             mBezierPaint.setShader(linearGradient);
             // close the curve along the bottom edge so the area below it gets filled
             path.lineTo(mScreenWidth - mMarginLeftRight, mScreenHeight - mMarginTopBottom);
@@ -124,14 +124,14 @@ public class WaveView extends View implements View.OnClickListener {
         mLineDataSetList.clear();
         mLineDataSetList.add(lineDataSet);
         mBezierLineDataList.clear();
-        for (LineDataSet lineDataSet1 : mLineDataSetList) {
-            // An empty point list is skipped, but drawBezier2 still loops over mLineDataSetList
+        for (LineDataSet dataSet : mLineDataSetList) {
+            // An empty point list is skipped, but drawBezier still loops over mLineDataSetList
             // and reads index ii of mBezierLineDataList. The two lists only line up when no data
             // set is skipped.
-            if (lineDataSet1.getOldPointFsList().size() == 0) {
+            if (dataSet.getOldPointFsList().size() == 0) {
                 continue;
             }
-            mBezierLineDataList.add(getLineData(changePoint(lineDataSet1.getOldPointFsList())));
+            mBezierLineDataList.add(getLineData(changePoint(dataSet.getOldPointFsList())));
         }
     }
 
