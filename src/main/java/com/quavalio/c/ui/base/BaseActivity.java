@@ -94,7 +94,7 @@ public class BaseActivity extends FragmentActivity implements BaseView {
         // and hideFailView, showFailView and the no-argument hideSoftInput would throw.
         if (!"SplashActivity".equals(getClass().getSimpleName())) {
             //查找到id为content的view 然后将错误提示填充进去
-            master = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+            master = getWindow().getDecorView().findViewById(android.R.id.content);
             if (master != null) {
                 master = WidgetUtil.getTargetView(master);
                 // Inflating with a null parent means the overlay takes FrameLayout default params.
@@ -237,7 +237,7 @@ public class BaseActivity extends FragmentActivity implements BaseView {
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.addRule(RelativeLayout.CENTER_VERTICAL);
         if (actionbuttons.size() == 0) {
-            lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+            lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         } else {
             lp.addRule(RelativeLayout.LEFT_OF,
                     actionbuttons.get(actionbuttons.size() - 1).getId());
@@ -263,7 +263,7 @@ public class BaseActivity extends FragmentActivity implements BaseView {
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.addRule(RelativeLayout.CENTER_VERTICAL);
         if (actionbuttons.size() == 0) {
-            lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+            lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         } else {
             lp.addRule(RelativeLayout.LEFT_OF,
                     actionbuttons.get(actionbuttons.size() - 1).getId());

@@ -23,7 +23,7 @@ public class ConfirmGrabOrderDialog extends Dialog {
     private TextView address, salary;//工作地址,工资
     private ImageView icon;//商家图片
     private OnPostiveListener onPostiveListener;//确定监听事件
-    private OnNegativeListener onNevigationListener;//取消监听事件
+    private OnNegativeListener onNegativeListener;//取消监听事件
     /**
      * Shared instance, recreated for each new context by getInstant.
      */
@@ -40,13 +40,13 @@ public class ConfirmGrabOrderDialog extends Dialog {
         setContentView(R.layout.dialog_confirm_grab_order);
         this.context = context;
         setCanceledOnTouchOutside(false);
-        salary = (TextView) findViewById(R.id.salary);
-        positive = (Button) findViewById(R.id.positive);
-        negative = (Button) findViewById(R.id.negative);
-        icon = (ImageView) findViewById(R.id.icon);
-        address = (TextView) findViewById(R.id.address);
-        TipsMsg = (TextView) findViewById(R.id.TipsMsg);
-        tvserver_tiem = (TextView) findViewById(R.id.tvserver_tiem);
+        salary = findViewById(R.id.salary);
+        positive = findViewById(R.id.positive);
+        negative = findViewById(R.id.negative);
+        icon = findViewById(R.id.icon);
+        address = findViewById(R.id.address);
+        TipsMsg = findViewById(R.id.TipsMsg);
+        tvserver_tiem = findViewById(R.id.tvserver_tiem);
 
 
         positive.setOnClickListener(new View.OnClickListener() {
@@ -63,8 +63,8 @@ public class ConfirmGrabOrderDialog extends Dialog {
         negative.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onNevigationListener != null) {
-                    onNevigationListener.callBack();
+                if (onNegativeListener != null) {
+                    onNegativeListener.callBack();
                 }
                 dismiss();
             }
@@ -136,7 +136,7 @@ public class ConfirmGrabOrderDialog extends Dialog {
         if (StringUtil.isNotBlank(text)) {
             negative.setText(text);
         }
-        onNevigationListener = listener;
+        onNegativeListener = listener;
     }
 
     /**
