@@ -15,6 +15,7 @@ import com.quavalio.c.core.AppManager;
 import com.quavalio.c.core.BackgroundBackExecutor;
 import com.quavalio.c.core.GlobVariable;
 import com.quavalio.c.core.RefreshUIMonitor;
+import com.quavalio.c.core.SystemConfig;
 import com.quavalio.c.server.BackendServer;
 import com.quavalio.c.ui.dialog.OperateDialog;
 import com.quavalio.c.ui.dialog.PromptDialog;
@@ -160,9 +161,9 @@ public abstract class AppCase {
     /** The shown list holds a first page of ten; scrolling to its end loads the next page below it. */
     protected void assertScrollingLoadsTheNextPage() {
         RecyclerView list = (RecyclerView) device.view("refreshView", 1);
-        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals(SystemConfig.DEFAULT_PAGE_SIZE, list.getAdapter().getItemCount());
         list.scrollBy(0, 100000);
         device.settle();
-        assertTrue(list.getAdapter().getItemCount() > 10);
+        assertTrue(list.getAdapter().getItemCount() > SystemConfig.DEFAULT_PAGE_SIZE);
     }
 }

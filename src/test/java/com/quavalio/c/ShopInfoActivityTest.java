@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.quavalio.c.core.SystemConfig;
 import com.quavalio.c.server.BackendServer;
 
 import org.junit.Test;
@@ -54,7 +55,7 @@ public class ShopInfoActivityTest extends AppCase {
         addComments("M001", "2", 10);
         device.open(new Intent(device.app(), ShopInfoActivity.class).putExtra("shopid", "M001"));
         ListView list = (ListView) device.view("listview", 1);
-        assertEquals(10, list.getAdapter().getCount());
+        assertEquals(SystemConfig.DEFAULT_PAGE_SIZE, list.getAdapter().getCount());
         ViewGroup pull = (ViewGroup) device.view("refresh_view", 1);
         pullUp(pull);
         assertEquals(12, list.getAdapter().getCount());
