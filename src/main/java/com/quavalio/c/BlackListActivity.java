@@ -92,14 +92,14 @@ public class BlackListActivity extends BasePagerActivity implements AdapterView.
     }
 
     @Override
-    public void onNetworkSuccess(ResponseInfo response) {
-        String methodName = response.getUrl();
+    public void onNetworkSuccess(ResponseInfo responseInfo) {
+        String methodName = responseInfo.getUrl();
         switch (methodName){
             case "/api/littlebee/setting/myblacklist":
                 // Ends the pull-to-refresh animation before the result is handled, whether or not
                 // it holds rows.
                 ptrl.refreshFinish(0);
-                JSONArray json = response.getData().getJSONArray("list");
+                JSONArray json = responseInfo.getData().getJSONArray("list");
                 hideFailView(listview);
                 // On page 1 a new adapter is built on the fresh list; later pages append to mList
                 // and only notify, so they rely on the adapter that page 1 created.
@@ -108,7 +108,7 @@ public class BlackListActivity extends BasePagerActivity implements AdapterView.
                     if (json.isEmpty()) {
                         showFailView(listview);
                     }
-                    mList = response.getData().getJSONArray("list");
+                    mList = responseInfo.getData().getJSONArray("list");
 
                     if(mList.size()==0){
                         PromptDialog.getInstance(context,"暂无被屏蔽的商家！").show();

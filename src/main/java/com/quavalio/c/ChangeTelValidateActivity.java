@@ -186,14 +186,14 @@ public class ChangeTelValidateActivity extends BaseActivity implements MvpView {
         }
     }
     @Override
-    public void onNetworkSuccess(ResponseInfo response) {
-        String methodName = response.getUrl();
+    public void onNetworkSuccess(ResponseInfo responseInfo) {
+        String methodName = responseInfo.getUrl();
 
         switch (methodName){
             case "/api/littlebee/sms/sendSmsCodeNotMobile":
                 // The send result shows only the server's message; the countdown is already
                 // running.
-                PromptDialog.getInstance(context,response.getMessage()).show();
+                PromptDialog.getInstance(context,responseInfo.getMessage()).show();
                 break;
             case "/api/littlebee/sms/checkSmsCodeNotMobile":
                 // A passed check moves on to the screen for the chosen mode and removes this

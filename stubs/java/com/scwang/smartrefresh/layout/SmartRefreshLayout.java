@@ -93,13 +93,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     /** Turns loading more by scrolling the content to its end on or off (on by default). */
-    public void a(boolean enabled) {
+    public void setEnableAutoLoadMore(boolean enabled) {
         enableAutoLoadMore = enabled;
-    }
-
-    /** Sets the header and footer colours from two colour resources: background, then text. */
-    public void b(int backgroundColorId, int accentColorId) {
-        setPrimaryColorsId(backgroundColorId, accentColorId);
     }
 
     @Override

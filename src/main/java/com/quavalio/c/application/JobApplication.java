@@ -139,7 +139,7 @@ public class JobApplication extends Application implements BackgroundBackExecuto
                 layout.setFooterHeight(50);
                 layout.setPrimaryColorsId(R.color.color_c1,android.R.color.white);
                 ClassicsFooter footer = new ClassicsFooter(context);
-                footer.b(14);
+                footer.setTextSizeTitle(14);
                 footer.setSpinnerStyle(SpinnerStyle.Translate);
                 return footer;
             }
@@ -153,9 +153,9 @@ public class JobApplication extends Application implements BackgroundBackExecuto
                 layout.setHeaderHeight(55);
                 layout.setPrimaryColorsId(R.color.color_c1,android.R.color.white);
                 ClassicsHeader header = new ClassicsHeader(context);
-                header.b(11);
-                header.a(12);
-                header.c(14);
+                header.setTextSizeTime(11);
+                header.setTextTimeMarginTop(12);
+                header.setTextSizeTitle(14);
                 return header;
             }
         });

@@ -124,8 +124,8 @@ public class HomeTwoFragment extends BaseFragment implements MvpView {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        refreshLayout.a(false);
-        refreshLayout.b(R.color.colorPrimary, android.R.color.white);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setPrimaryColorsId(R.color.colorPrimary, android.R.color.white);
         //初始化Viewpager的碎片
         fragmentList = new ArrayList<>();
 

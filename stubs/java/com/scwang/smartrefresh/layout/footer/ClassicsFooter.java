@@ -28,7 +28,7 @@ public class ClassicsFooter extends RelativeLayout implements RefreshFooter {
     }
 
     /** Sets the title text size, in sp. */
-    public void b(int sizeSp) {
+    public void setTextSizeTitle(int sizeSp) {
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp);
     }
 

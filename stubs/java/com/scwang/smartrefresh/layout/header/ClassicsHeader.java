@@ -40,19 +40,19 @@ public class ClassicsHeader extends RelativeLayout implements RefreshHeader {
     }
 
     /** Sets the text size of the last-refresh time, in sp. */
-    public void b(int sizeSp) {
+    public void setTextSizeTime(int sizeSp) {
         lastTime.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp);
     }
 
     /** Sets the gap between the title and the last-refresh time, in dp. */
-    public void a(int marginDp) {
+    public void setTextTimeMarginTop(int marginDp) {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) lastTime.getLayoutParams();
         params.topMargin = (int) (marginDp * getResources().getDisplayMetrics().density);
         lastTime.setLayoutParams(params);
     }
 
     /** Sets the title text size, in sp. */
-    public void c(int sizeSp) {
+    public void setTextSizeTitle(int sizeSp) {
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp);
     }
 

@@ -270,7 +270,7 @@ public class MineGrabOrderAdapter extends BaseAdapter {
                         break;
                     case UnAppraise://待评价
                         // These fields are stored on the adapter because the dialog's submit
-                        // handler reaches them only through postAppraisal. A later click
+                        // handler reaches them only through submitAppraisal. A later click
                         // on another row overwrites them.
                         orderCode = orderItem.getString("orderCode");
                         // The qualified name is needed here because the local orderType in getView
@@ -330,7 +330,7 @@ public class MineGrabOrderAdapter extends BaseAdapter {
 
     /**
      * This is the bottom-sheet appraisal dialog. It writes its choices into adapter fields, and
-     * postAppraisal then sends them.
+     * submitAppraisal then sends them.
      */
     class OrderInfoDialogMsg extends Dialog implements View.OnClickListener {
         private Context context;
@@ -353,7 +353,7 @@ public class MineGrabOrderAdapter extends BaseAdapter {
             suggestion = findViewById(R.id.suggestion);
             shop_icon = findViewById(R.id.shop_icon);
             // The dialog assigns the adapter-level suggestion field, so the last dialog built is
-            // the one whose text postAppraisal later reads.
+            // the one whose text submitAppraisal later reads.
             shop_name = findViewById(R.id.shop_name);
             submit = findViewById(R.id.submit);
             anonymous = findViewById(R.id.anonymous);
@@ -440,7 +440,7 @@ labelsView.clearAllSelect();
                         // read into the adapter fields, and suggestion keeps its text after
                         // dismissal.
                         dismiss();
-                        postAppraisal();
+                        submitAppraisal();
                     }
                 }
             });
@@ -474,13 +474,13 @@ labelsView.clearAllSelect();
             // Taps outside the sheet are ignored, so only the cancel icon or a successful submit
             // closes it.
             setCanceledOnTouchOutside(false);
-            // initLabelNames runs in onCreate, which runs once per dialog instance, and it appends to
+            // initLabelData runs in onCreate, which runs once per dialog instance, and it appends to
             // the adapter-level lists. Each newly built dialog therefore adds another eleven
             // entries to logdataInt and logdataname.
-            initLabelNames();
+            initLabelData();
         }
         //标签评价内容
-        private void initLabelNames() {
+        private void initLabelData() {
 
             // This loop yields the values 1 through 11, one for each name added below. Their order
             // matches the index + 1 keys computed in the label click handler.
@@ -521,7 +521,7 @@ labelsView.clearAllSelect();
     }
 
     //评价
-    private void postAppraisal() {
+    private void submitAppraisal() {
         List<HashMap<String, Object>> list = new ArrayList<>();
 
         // newdata and newdataname are parallel lists: entry i of each forms one labelKey/labelName
