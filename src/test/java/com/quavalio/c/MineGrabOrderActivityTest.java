@@ -68,6 +68,15 @@ public class MineGrabOrderActivityTest extends AppCase {
         }
     }
 
+    /** Logs in and opens all orders filtered to the status to be rated. */
+    private void allOrdersToBeRated() throws Exception {
+        mine();
+        device.click("order_whole", 1);
+        device.click("master_order_status", 1);
+        device.click("text", 5);
+        device.click("positive", 1);
+    }
+
     private int wholeCount() {
         return ((ListView) device.view("listview", 1)).getAdapter().getCount();
     }
@@ -241,11 +250,7 @@ public class MineGrabOrderActivityTest extends AppCase {
 
     @Test
     public void ratingFromAllOrdersShowsTheReplyAndReloads() throws Exception {
-        mine();
-        device.click("order_whole", 1);
-        device.click("master_order_status", 1);
-        device.click("text", 5);
-        device.click("positive", 1);
+        allOrdersToBeRated();
         assertEquals(2, wholeCount());
         device.click("operate", 1);
         device.type("suggestion", "店长很照顾新人，工作氛围很好");
@@ -294,11 +299,7 @@ public class MineGrabOrderActivityTest extends AppCase {
 
     @Test
     public void aRatingAfterACancelledOneSendsItsOwnChoicesAndTheAnonymousIconFollows() throws Exception {
-        mine();
-        device.click("order_whole", 1);
-        device.click("master_order_status", 1);
-        device.click("text", 5);
-        device.click("positive", 1);
+        allOrdersToBeRated();
         ListView whole = (ListView) device.view("listview", 1);
         whole.performItemClick(whole.getAdapter().getView(1, null, whole), 1, 0);
         device.settle();

@@ -203,7 +203,7 @@ public class MineGrabOrderAdapter extends BaseAdapter {
                     }
                     timer.schedule(timerTask, 0, 1000);
                 }
-                btnOperate.setText(orderStartSeconds / 60 / 60 % 60 + ":" + orderStartSeconds / 60 % 60 + ":" + orderStartSeconds % 60);
+                btnOperate.setText(countdownText());
                 break;
         }
 
@@ -554,6 +554,11 @@ labelsView.clearAllSelect();
         clientPresenter.postData("/api/littlebee/order/starRating", requestInfo);
     }
 
+    /** The time left to the start as hours:minutes:seconds. */
+    private String countdownText() {
+        return orderStartSeconds / 60 / 60 % 60 + ":" + orderStartSeconds / 60 % 60 + ":" + orderStartSeconds % 60;
+    }
+
     private TimerTask timerTask = new TimerTask() {
         @Override
         public void run() {
@@ -561,9 +566,6 @@ labelsView.clearAllSelect();
                 @Override
                 public void run() {
                     orderStartSeconds -= 1;
-                    long hour = orderStartSeconds / 60 / 60 % 60;
-                    long minute = orderStartSeconds / 60 % 60;
-                    long second = orderStartSeconds % 60;
 
                     if (orderStartSeconds == 0) {
                         timer.cancel();
@@ -575,7 +577,7 @@ labelsView.clearAllSelect();
                     } else {
                         btnOperate.setBackgroundResource(R.drawable.shape_corners_light_blue);
                         btnOperate.setTextColor(context.getResources().getColor(R.color.light_blue));
-                        btnOperate.setText(hour + ":" + minute + ":" + second);
+                        btnOperate.setText(countdownText());
                     }
                 }
             });
